@@ -1,0 +1,65 @@
+package com.brisaria.jst.mch.common.http;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.brisaria.jst.mch.common.bean.ResultBody;
+import com.brisaria.jst.mch.common.utils.RASUtil;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+/** 自定义响应数据解析器 */
+public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    // 服务端公钥，用于验签和解密
+    private static final String PUBLIC_KEY =
+            "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA3LC/Pk84nbo5HSGMo2jPbyAd/SqHwc+ta76iNi5yMv2KmJBJnvrVENHq4bj0o+WcDzw/shhc7Ye6Lcc0gK2zWnv0slR4peOcwFg2hvaSWIT/jczvZm2j9Vnunk0/ZSQqjkgZmiq/xVbLceX8q/TAR0ubMAeInHR1bpFhm1Usif4VjfBa1TLYaMTr3/0So/P1NTvAg97XrbW3rQt4+LjcXNYTnbp670V+IXydp464dO8Thk5N0eWwZr4PbTN7DnYWS6WHimSThcnOeIMEnkVWJzN1KFAC9McuN+n8/yWw03PKBAlF9cfg5fDzaTmUMB2NOj4nVJwz7K9A+UrQ+g49PQIDAQAB";
+
+    private Gson gson;
+    private final TypeAdapter<T> adapter;
+
+    ResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public T convert(ResponseBody value) throws IOException {
+        // 响应数据字符串
+        String responseContent = value.string();
+        Type type = new TypeToken<ResultBody>() {}.getType();
+        // 响应数据实体
+        ResultBody resultBody = gson.fromJson(responseContent, type);
+        String body = "";
+        // 解密
+        if (resultBody.getMsg() != null && !"".equals(resultBody.getMsg())) {
+            try {
+                // 验签
+                boolean verify =
+                        RASUtil.verify(
+                                resultBody.getMsg(),
+                                PUBLIC_KEY,
+                                resultBody.getSign());
+                if (!verify) {
+                    throw new Fault("AN10", "验签失败!");
+                }
+                // 解密
+                body =
+                        RASUtil.decryptByPublicKey(
+                                resultBody.getMsg(), PUBLIC_KEY);
+            } catch (Exception e) {
+                throw new Fault("AN11", "解密失败!");
+            }
+        } else {
+            body = responseContent;
+        }
+        // 重置gson
+        gson = new GsonBuilder().create();
+        return adapter.fromJson(body);
+    }
+}

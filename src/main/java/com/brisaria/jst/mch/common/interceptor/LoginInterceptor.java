@@ -1,0 +1,36 @@
+package com.brisaria.jst.mch.common.interceptor;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.bean.User;
+import com.brisaria.jst.mch.common.utils.ObjectUtils;
+
+/**
+ * Blocks navigation unless a stored user has a token. A null user, a null token and an empty token
+ * all count as logged out.
+ */
+public class LoginInterceptor implements IInterceptor {
+
+    @Override
+    public void process(Postcard postcard, InterceptorCallback callback) {
+        User object = ObjectUtils.getObject(new User());
+        if (object == null || object.getToken() == null || "".equals(object.getToken())) {
+            // greenChannel skips the interceptors, so the login route is not caught by this check
+            // again. The original navigation is not continued.
+            ARouter.getInstance().build("/jst/mch/login")
+                    .greenChannel()
+                    .navigation();
+        } else {
+            callback.onContinue(postcard);
+        }
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+}

@@ -1,0 +1,190 @@
+package com.brisaria.jst.mch.home.view.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nordebex.ui.base.BaseActivity;
+import com.nordebex.ui.utils.StatusBarHelper;
+import com.nordebex.ui.utils.Utils;
+import com.nordebex.ui.widget.EmptyView;
+import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
+import com.nordebex.ui.widget.titlebar.TitleBar;
+import com.brisaria.jst.mch.mine.model.bean.Branch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityBranchBinding;
+import unnamed.BranchAdapter;
+import unnamed.BranchPresenter;
+import unnamed.BranchView;
+import unnamed.SearchBinder;
+import unnamed.ServiceManager;
+import unnamed.TitleBarHelper;
+import unnamed.s11;
+
+/**
+ * 搜索
+ */
+@Route(path = "/jst/mch/branch")
+public class BranchActivity extends BaseActivity implements BranchView {
+
+    private ActivityBranchBinding binding;
+
+    @Autowired(name = "bankCode")
+    protected String bankCode;
+
+    @Autowired(name = "cityCode")
+    protected String cityCode;
+
+    private BranchPresenter presenter;
+    private BranchAdapter adapter;
+    private List<Branch> branchList = new ArrayList<>();
+
+    /**
+     * An empty query shows the full list. Otherwise only branches whose bank name contains the
+     * query are kept, case-sensitively. Requires showBranches to have run, since adapter is
+     * created there.
+     */
+    private void filterBranches(String search) {
+        List<Branch> list = new ArrayList<>();
+        if (TextUtils.isEmpty(search)) {
+            // This is the same list instance as branchList, not a copy.
+            list = branchList;
+        } else {
+            for (Branch branch : branchList) {
+                if (branch.getBankName().contains(search)) {
+                    list.add(branch);
+                }
+            }
+        }
+        adapter.setList(list);
+        if (list == null || list.size() <= 0) {
+            adapter.setEmptyView(EmptyView.getmEmptyView(this));
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 触发事件初始化
+     */
+    private void initEvents() {
+
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(TitleBar titleBar) {
+                finish();
+            }
+
+            @Override
+            public void onRightClick(TitleBar titleBar) {
+                // The right button opens the edit-branch route instead of the shared title-bar
+                // handler.
+                ServiceManager.getInstance().build("/jst/mch/edit_branch").navigation();
+            }
+
+            @Override
+            public void onTitleClick(TitleBar titleBar) {
+                TitleBarHelper.handleTitleClick(this, titleBar);
+            }
+        });
+
+        SearchBinder.bind(binding.searchEdit, this::filterBranches);
+
+        binding.searchEdit.setOnEditorActionListener(this::onSearchAction);
+
+    }
+
+    private void onBranchSelected(Branch branch) {
+        // The chosen branch is delivered through s11. No activity result is set.
+        s11.getInstance().post(branch);
+        finish();
+    }
+
+    /**
+     * 搜索框回调
+     */
+    private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+        // Only the search action is consumed; other IME actions return false and get default
+        // handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            Utils.hideInput(this);
+            filterBranches(binding.searchEdit.getText().toString());
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 数据初始化
+     */
+    @Override
+    public void showBranches(List<Branch> branches) {
+
+        // Later filtering reads from this reference.
+        branchList = branches;
+
+        // A new adapter is built on every call and replaces the one on the RecyclerView.
+        adapter = new BranchAdapter(this::onBranchSelected);
+
+        adapter.setList(branches);
+
+        if (branches == null || branches.size() <= 0) {
+            adapter.setEmptyView(EmptyView.getmEmptyView(this));
+        }
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * 入口
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityBranchBinding.inflate(getLayoutInflater());
+
+        setContentView(binding.getRoot());
+
+        StatusBarHelper.setStatusBarLightMode(this);
+
+        // getCityCode and getBankCode return the injected values, so injection runs before
+        // loadBranches.
+        ServiceManager.getInstance().inject(this);
+
+        initEvents();
+
+        initPresenter();
+
+        presenter.loadBranches();
+    }
+
+    private void initPresenter() {
+        presenter = new BranchPresenter(this);
+    }
+
+    @Override
+    public void showError() {
+        // Only the empty view changes; adapter must already exist.
+        adapter.setEmptyView(EmptyView.getErrorView(this));
+    }
+
+    @Override
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    @Override
+    public String getBankCode() {
+        return bankCode;
+    }
+}

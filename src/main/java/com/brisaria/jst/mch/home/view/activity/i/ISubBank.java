@@ -1,0 +1,18 @@
+package com.brisaria.jst.mch.home.view.activity.i;
+
+import com.brisaria.jst.mch.common.base.i.IBase;
+import com.brisaria.jst.mch.mine.model.bean.SubBank;
+
+import java.util.List;
+
+/**
+ * The sub-bank lookup reads both getBankShortNo and getCityCode from the view.
+ */
+public interface ISubBank extends IBase {
+    void getSubBankSuccess(List<SubBank> data);
+    void getSubBankFail();
+
+
+    String getBankShortNo();
+    String getCityCode();
+}

@@ -1,0 +1,17 @@
+package com.brisaria.jst.mch.mine.view.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.mine.model.bean.Notice;
+
+public class MassageDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MassageDetailActivity substitute = (MassageDetailActivity)target;
+    substitute.notice = (Notice) substitute.getIntent().getSerializableExtra("notice");
+  }
+}

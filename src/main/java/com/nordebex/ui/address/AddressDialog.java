@@ -1,0 +1,9 @@
+package com.nordebex.ui.address;
+
+import android.widget.PopupWindow;
+
+/**
+ * A PopupWindow subclass that adds no members of its own.
+ */
+public class AddressDialog extends PopupWindow {
+}
