@@ -2,7 +2,7 @@ package com.nordebex.ui.utils;
 
 import android.graphics.Color;
 
-import unnamed.ColorInt;
+import androidx.annotation.ColorInt;
 
 public class ColorHelper {
     public ColorHelper() {

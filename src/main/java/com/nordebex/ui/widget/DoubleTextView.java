@@ -20,7 +20,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.Vector;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 主副标题TextView

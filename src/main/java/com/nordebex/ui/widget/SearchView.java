@@ -10,8 +10,8 @@ import android.widget.EditText;
 import com.nordebex.ui.R;
 import com.nordebex.ui.utils.Utils;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * ViewGroup that sizes only its own frame: onLayout places no children, so any added child is

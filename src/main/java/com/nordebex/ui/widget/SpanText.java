@@ -20,8 +20,8 @@ import android.view.View;
 import com.nordebex.ui.R;
 import com.nordebex.ui.utils.DisplayHelper;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 复合文本控件

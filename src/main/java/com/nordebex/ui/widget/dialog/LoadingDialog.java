@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.nordebex.ui.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Loading dialog that cannot be cancelled. Its show and dismiss do nothing while the owning

@@ -44,7 +44,7 @@ import unnamed.ServiceManager;
 import unnamed.QuickAuthView;
 import unnamed.FormValidator;
 import unnamed.RuleFactory;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.TextWatcherHelper;
 import unnamed.Subscribe;
 import unnamed.EventBus;

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisaria.jst.mch.R;
@@ -30,6 +31,7 @@ import java.util.List;
  * Guide screen with three swipeable pages, each with its own indicator. The enter button appears
  * only on the last page.
  */
+@Route(path = "/jst/mch/guide")
 public class GuideActivity extends BaseActivity {
 
     @BindView(R.id.guide_indicator_page1)

@@ -1,0 +1,56 @@
+package com.brisaria.jst.mch.host;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start: runs the app under Robolectric as Android would (the manifest's Application, then
+ * the launcher activity) and reads steps from standard input, one a line. After each step it
+ * prints the current activity and the visible texts of the topmost window.
+ */
+public class Launcher {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Device.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Device {
+        @Test
+        public void run() throws Exception {
+            Host host = new Host();
+            host.launch();
+            System.out.print(host.report());
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            String line;
+            while ((line = in.readLine()) != null) {
+                if (line.isBlank() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                try {
+                    host.step(line);
+                } catch (RuntimeException e) {
+                    System.out.println("  step failed: " + e.getMessage());
+                }
+                System.out.print(host.report());
+            }
+        }
+    }
+}
