@@ -208,6 +208,17 @@ public class ImageUtils {
     }
 
     /**
+     *  加载一张图片，失败时显示错误图片
+     *
+     * @param url  图片url
+     * @param errorResId       错误图片的ResId
+     * @param imageView 图片显示容器
+     */
+    public static void loadImageWithError(String url, int errorResId, ImageView imageView) {
+        loadImage(url,0,errorResId,imageView);
+    }
+
+    /**
      * Shared by every public loader, so the url prefixing rule is the same as in loadBitMap.
      */
     private static void loadImage(String url,pz3 options,ImageView imageView){

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.brisaria.jst.mch.R;
-import com.brisaria.jst.mch.common.glide.ImageUtils;
+import com.nordebex.ui.utils.ImageUtils;
 import com.brisaria.jst.mch.common.widget.banner.holder.ViewHolder;
 import com.brisaria.jst.mch.home.model.bean.Banner;
 

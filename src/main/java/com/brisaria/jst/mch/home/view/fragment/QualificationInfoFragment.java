@@ -27,7 +27,7 @@ import com.brisaria.jst.mch.common.base.BaseFragment;
 import com.brisaria.jst.mch.common.bean.BaseResponse;
 import com.brisaria.jst.mch.common.bean.User;
 import com.brisaria.jst.mch.common.dialog.CameraDialog;
-import com.brisaria.jst.mch.common.glide.ImageUtils;
+import com.nordebex.ui.utils.ImageUtils;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
 import com.brisaria.jst.mch.common.utils.FileUtils;
 import com.brisaria.jst.mch.common.utils.ObjectUtils;

@@ -16,7 +16,7 @@ import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
 import com.brisaria.jst.mch.common.bean.BaseInfo;
 import com.brisaria.jst.mch.common.dialog.CameraDialog;
-import com.brisaria.jst.mch.common.glide.ImageUtils;
+import com.nordebex.ui.utils.ImageUtils;
 import com.brisaria.jst.mch.common.loader.BaseInfoPresenter;
 import com.brisaria.jst.mch.common.loader.i.IBaseInfo;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
