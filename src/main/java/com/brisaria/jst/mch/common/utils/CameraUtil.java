@@ -56,8 +56,8 @@ public class CameraUtil {
             @Override
             public void albumOnClick() {
                 cameraDialog.dismiss();
-                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                intent.setType("image/*");
+                Intent intent = new Intent(Intent.ACTION_PICK);
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 startForResult(intent, REQUEST_ALBUM);
             }
 
