@@ -1,12 +1,11 @@
 package com.brisaria.jst.mch.common.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * 省/市: a name and its area code; a province also lists its cities.
  */
-public class City implements Serializable {
+public class City {
 
     private String name;
     private String code;
