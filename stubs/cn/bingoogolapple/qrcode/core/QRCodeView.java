@@ -27,11 +27,7 @@ public abstract class QRCodeView extends FrameLayout {
     private Boolean dark;
 
     public QRCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QRCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(Color.BLACK);
         scanBoxView = new ScanBoxView(context);
         scanBoxView.setVisibility(GONE);
