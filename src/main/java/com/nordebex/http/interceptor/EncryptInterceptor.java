@@ -10,16 +10,18 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.a42;
-import unnamed.fz3;
-import unnamed.h14;
-import unnamed.i14;
-import unnamed.ij1;
-import unnamed.jx2;
-import unnamed.t12;
-import unnamed.t32;
+import androidx.annotation.NonNull;
 
-public class EncryptInterceptor implements t12 {
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class EncryptInterceptor implements Interceptor {
     public static String publicKey;
     private boolean isEncrypt = true;
 
@@ -28,13 +30,13 @@ public class EncryptInterceptor implements t12 {
     }
 
 
-    @jx2
+    @NonNull
     @Override
-    public h14 intercept(@jx2 t12.a chain) throws IOException {
-        fz3 request = chain.request();
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request request = chain.request();
         //公钥加密数据
         request = encode(request);
-        h14 response = chain.b(request);
+        Response response = chain.proceed(request);
         //公钥解密
         return decode(response);
     }
@@ -42,30 +44,30 @@ public class EncryptInterceptor implements t12 {
     /**
      * 加密请求参数
      */
-    private fz3 encode(fz3 request) {
-        fz3.a requestBuilder = request.n();
-        if (isEncrypt && request.f() instanceof ij1) {
-            ij1.a builder = new ij1.a();
-            ij1 formBody = (ij1) request.f();
+    private Request encode(Request request) {
+        Request.Builder requestBuilder = request.newBuilder();
+        if (isEncrypt && request.body() instanceof FormBody) {
+            FormBody.Builder builder = new FormBody.Builder();
+            FormBody formBody = (FormBody) request.body();
             // 使用TreeMap使参数自动排序
             Map<String, String> params = new TreeMap<>();
-            for (int i = 0; i < formBody.e(); i++) {
-                params.put(formBody.d(i), formBody.f(i));
+            for (int i = 0; i < formBody.size(); i++) {
+                params.put(formBody.name(i), formBody.value(i));
             }
-            String json = t32.Q(params);
+            String json = JSON.toJSONString(params);
             HttpLog.i("请求参数：" + json);
             try {
                 builder
                         //公钥加密
-                        .a("dt", RASUtil.encryptByPublicKey(json, publicKey))
-                        .a("isept", String.valueOf(isEncrypt))
-                        .a("reqid", GetDeviceId.getDeviceId(EasyHttp.getContext()));
+                        .add("dt", RASUtil.encryptByPublicKey(json, publicKey))
+                        .add("isept", String.valueOf(isEncrypt))
+                        .add("reqid", GetDeviceId.getDeviceId(EasyHttp.getContext()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            ij1 body = builder.c();
-            request = requestBuilder.r(body).b();
+            FormBody body = builder.build();
+            request = requestBuilder.post(body).build();
         }
         return request;
     }
@@ -73,25 +75,25 @@ public class EncryptInterceptor implements t12 {
     /**
      * 解密响应参数
      */
-    private h14 decode(h14 response) throws IOException {
-        i14 body = response.I0().c().N();
+    private Response decode(Response response) throws IOException {
+        ResponseBody body = response.newBuilder().build().body();
         String content = body.string();
-        a42 jsonObject = t32.u(content);
+        JSONObject jsonObject = JSON.parseObject(content);
         //msg下的内容是加密后的内容，含code的是未加密的内容
         if (jsonObject.containsKey("msg") && !jsonObject.containsKey("code")) {
             try {
                 //验签
-                boolean verify = RASUtil.verify(jsonObject.C0("msg"),
+                boolean verify = RASUtil.verify(jsonObject.getString("msg"),
                         publicKey,
-                        jsonObject.C0("sign"));
+                        jsonObject.getString("sign"));
                 if (!verify) {
                     throw new ApiException(new Exception("验签失败!"), "AN10");
                 }
                 //公钥解密
-                String decryptStr = RASUtil.decryptByPublicKey(jsonObject.C0("msg"), publicKey);
+                String decryptStr = RASUtil.decryptByPublicKey(jsonObject.getString("msg"), publicKey);
                 HttpLog.i("返回结果" + decryptStr);
-                body = i14.create(decryptStr, body.contentType());
-                return response.I0().b(body).c();
+                body = ResponseBody.create(decryptStr, body.contentType());
+                return response.newBuilder().body(body).build();
             } catch (ApiException e) {
                 throw e;
             } catch (Exception e) {
@@ -99,8 +101,8 @@ public class EncryptInterceptor implements t12 {
             }
         }
         //非加密数据格式  处理方式
-        i14 plainBody = i14.create(content, body.contentType());
-        return response.I0().b(plainBody).c();
+        ResponseBody plainBody = ResponseBody.create(content, body.contentType());
+        return response.newBuilder().body(plainBody).build();
     }
 
     public EncryptInterceptor isEncrypt(boolean isEncrypt) {

@@ -2,35 +2,35 @@ package com.nordebex.http.interceptor;
 
 import java.io.IOException;
 
-import unnamed.fc3;
-import unnamed.fz3;
-import unnamed.h14;
-import unnamed.hz3;
-import unnamed.kp1;
-import unnamed.no2;
-import unnamed.pr;
-import unnamed.t12;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
-public class GzipRequestInterceptor implements t12 {
+public class GzipRequestInterceptor implements Interceptor {
     @Override
-    public h14 intercept(t12.a chain) throws IOException {
-        fz3 originalRequest = chain.request();
-        if (originalRequest.f() == null
-                || originalRequest.i("Content-Encoding") != null) {
-            return chain.b(originalRequest);
+    public Response intercept(Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        if (originalRequest.body() == null
+                || originalRequest.header("Content-Encoding") != null) {
+            return chain.proceed(originalRequest);
         }
 
-        fz3 compressedRequest = originalRequest.n()
-                .n("Accept-Encoding", "gzip")
-                .p(originalRequest.m(), gzip(originalRequest.f()))
-                .b();
-        return chain.b(compressedRequest);
+        Request compressedRequest = originalRequest.newBuilder()
+                .header("Accept-Encoding", "gzip")
+                .method(originalRequest.method(), gzip(originalRequest.body()))
+                .build();
+        return chain.proceed(compressedRequest);
     }
 
-    private hz3 gzip(final hz3 body) {
-        return new hz3() {
+    private RequestBody gzip(final RequestBody body) {
+        return new RequestBody() {
             @Override
-            public no2 contentType() {
+            public MediaType contentType() {
                 return body.contentType();
             }
 
@@ -40,8 +40,8 @@ public class GzipRequestInterceptor implements t12 {
             }
 
             @Override
-            public void writeTo(pr sink) throws IOException {
-                pr gzipSink = fc3.d(new kp1(sink));
+            public void writeTo(BufferedSink sink) throws IOException {
+                BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
                 body.writeTo(gzipSink);
                 gzipSink.close();
             }

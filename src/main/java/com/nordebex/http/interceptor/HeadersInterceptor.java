@@ -6,11 +6,11 @@ import com.nordebex.http.util.HttpLog;
 import java.io.IOException;
 import java.util.Map;
 
-import unnamed.fz3;
-import unnamed.h14;
-import unnamed.t12;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class HeadersInterceptor implements t12 {
+public class HeadersInterceptor implements Interceptor {
 
     private HttpHeaders headers;
 
@@ -19,16 +19,16 @@ public class HeadersInterceptor implements t12 {
     }
 
     @Override
-    public h14 intercept(t12.a chain) throws IOException {
-        fz3.a builder = chain.request().n();
-        if (headers.headersMap.isEmpty()) return chain.b(builder.b());
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        if (headers.headersMap.isEmpty()) return chain.proceed(builder.build());
         try {
             for (Map.Entry<String, String> stringStringEntry : headers.headersMap.entrySet()) {
-                builder.n(stringStringEntry.getKey(), stringStringEntry.getValue()).b();
+                builder.header(stringStringEntry.getKey(), stringStringEntry.getValue()).build();
             }
         } catch (Exception e) {
             HttpLog.e(e);
         }
-        return chain.b(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.nordebex.ui.R;
 import com.nordebex.ui.base.i.IBase;
 import com.nordebex.ui.widget.PromptToast;
 import com.nordebex.ui.widget.dialog.LoadingDialog;
@@ -134,6 +135,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Values for the theme attributes the library's dialogs read, where the theme has none.
+        getTheme().applyStyle(R.style.ui_theme_attrs, false);
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  //竖屏
 

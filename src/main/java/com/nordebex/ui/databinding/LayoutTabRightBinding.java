@@ -11,31 +11,31 @@ import android.widget.TextView;
 import com.nordebex.ui.R;
 import com.nordebex.ui.widget.tablayout.MsgView;
 
-import unnamed.b85;
-import unnamed.jx2;
-import unnamed.n43;
-import unnamed.z75;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each field is set once in the constructor, and bind never returns an instance with a null view.
  */
-public final class LayoutTabRightBinding implements z75 {
-    @jx2
+public final class LayoutTabRightBinding implements ViewBinding {
+    @NonNull
     public final ImageView ivTabIcon;
 
-    @jx2
+    @NonNull
     public final LinearLayout llTap;
 
-    @jx2
+    @NonNull
     public final MsgView rtvMsgTip;
 
-    @jx2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @jx2
+    @NonNull
     public final TextView tvTabTitle;
 
-    private LayoutTabRightBinding(@jx2 RelativeLayout relativeLayout, @jx2 ImageView imageView, @jx2 LinearLayout linearLayout, @jx2 MsgView msgView, @jx2 TextView textView) {
+    private LayoutTabRightBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull MsgView msgView, @NonNull TextView textView) {
         this.rootView = relativeLayout;
         this.ivTabIcon = imageView;
         this.llTap = linearLayout;
@@ -43,21 +43,21 @@ public final class LayoutTabRightBinding implements z75 {
         this.tvTabTitle = textView;
     }
 
-    @jx2
-    public static LayoutTabRightBinding bind(@jx2 View view) {
+    @NonNull
+    public static LayoutTabRightBinding bind(@NonNull View view) {
         // id always holds the ID last tried, so the exception below names the first view found
         // missing. Lookups after it are skipped.
         int id = R.id.iv_tab_icon;
-        ImageView imageView = (ImageView) b85.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.ll_tap;
-            LinearLayout linearLayout = (LinearLayout) b85.a(view, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.rtv_msg_tip;
-                MsgView msgView = (MsgView) b85.a(view, id);
+                MsgView msgView = (MsgView) ViewBindings.findChildViewById(view, id);
                 if (msgView != null) {
                     id = R.id.tv_tab_title;
-                    TextView textView = (TextView) b85.a(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // The root is cast only after every child is found, so a root that is not
                         // a RelativeLayout then fails with ClassCastException.
@@ -70,13 +70,13 @@ public final class LayoutTabRightBinding implements z75 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceResName));
     }
 
-    @jx2
-    public static LayoutTabRightBinding inflate(@jx2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LayoutTabRightBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @jx2
-    public static LayoutTabRightBinding inflate(@jx2 LayoutInflater layoutInflater, @n43 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static LayoutTabRightBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params but is not attached to here, so the inflated view, not
         // viewGroup, becomes the root.
         View view = layoutInflater.inflate(R.layout.layout_tab_right, viewGroup, false);
@@ -88,8 +88,8 @@ public final class LayoutTabRightBinding implements z75 {
         return bind(view);
     }
 
-    @Override // unnamed.z75
-    @jx2
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -10,43 +10,43 @@ import android.widget.TextView;
 import com.nordebex.ui.R;
 import com.nordebex.ui.widget.tablayout.MsgView;
 
-import unnamed.b85;
-import unnamed.jx2;
-import unnamed.n43;
-import unnamed.z75;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutTabSegmentBinding implements z75 {
-    @jx2
+public final class LayoutTabSegmentBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout llTap;
 
-    @jx2
+    @NonNull
     public final MsgView rtvMsgTip;
 
-    @jx2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @jx2
+    @NonNull
     public final TextView tvTabTitle;
 
-    private LayoutTabSegmentBinding(@jx2 RelativeLayout relativeLayout, @jx2 LinearLayout linearLayout, @jx2 MsgView msgView, @jx2 TextView textView) {
+    private LayoutTabSegmentBinding(@NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout, @NonNull MsgView msgView, @NonNull TextView textView) {
         this.rootView = relativeLayout;
         this.llTap = linearLayout;
         this.rtvMsgTip = msgView;
         this.tvTabTitle = textView;
     }
 
-    @jx2
-    public static LayoutTabSegmentBinding bind(@jx2 View view) {
+    @NonNull
+    public static LayoutTabSegmentBinding bind(@NonNull View view) {
         // id always holds the ID last tried, so the exception names the first missing view. This
         // layout has no icon to look up.
         int id = R.id.ll_tap;
-        LinearLayout linearLayout = (LinearLayout) b85.a(view, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.rtv_msg_tip;
-            MsgView msgView = (MsgView) b85.a(view, id);
+            MsgView msgView = (MsgView) ViewBindings.findChildViewById(view, id);
             if (msgView != null) {
                 id = R.id.tv_tab_title;
-                TextView textView = (TextView) b85.a(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The root is cast after the lookups, so a wrong root type shows up as
                     // ClassCastException, not as the missing-view message.
@@ -58,13 +58,13 @@ public final class LayoutTabSegmentBinding implements z75 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceResName));
     }
 
-    @jx2
-    public static LayoutTabSegmentBinding inflate(@jx2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LayoutTabSegmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @jx2
-    public static LayoutTabSegmentBinding inflate(@jx2 LayoutInflater layoutInflater, @n43 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static LayoutTabSegmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing viewGroup with attachToRoot false gives the root its layout params while keeping
         // the inflated view as the bound root.
         View view = layoutInflater.inflate(R.layout.layout_tab_segment, viewGroup, false);
@@ -75,8 +75,8 @@ public final class LayoutTabSegmentBinding implements z75 {
         return bind(view);
     }
 
-    @Override // unnamed.z75
-    @jx2
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }

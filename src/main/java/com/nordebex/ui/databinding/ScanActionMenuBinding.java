@@ -11,45 +11,45 @@ import android.widget.TextView;
 
 import com.nordebex.ui.R;
 
-import unnamed.b85;
-import unnamed.jx2;
-import unnamed.n43;
-import unnamed.z75;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All seven child views are required, so bind never returns a partly filled binding. The root is a
  * FrameLayout.
  */
-public final class ScanActionMenuBinding implements z75 {
-    @jx2
+public final class ScanActionMenuBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout btnClose;
 
-    @jx2
+    @NonNull
     public final LinearLayout btnPhoto;
 
-    @jx2
+    @NonNull
     public final LinearLayout btnScanLight;
 
-    @jx2
+    @NonNull
     public final ImageView ivScanLight;
 
-    @jx2
+    @NonNull
     public final LinearLayout llCustomView;
 
-    @jx2
+    @NonNull
     public final RelativeLayout rlDefaultMenu;
 
-    @jx2
+    @NonNull
     private final FrameLayout rootView;
 
-    @jx2
+    @NonNull
     public final TextView tvScanLight;
 
     /**
      * Java's type checks cannot catch a swap among the four LinearLayout arguments, so the
      * argument order must match the call in bind.
      */
-    private ScanActionMenuBinding(@jx2 FrameLayout frameLayout, @jx2 LinearLayout linearLayout, @jx2 LinearLayout linearLayout2, @jx2 LinearLayout linearLayout3, @jx2 ImageView imageView, @jx2 LinearLayout linearLayout4, @jx2 RelativeLayout relativeLayout, @jx2 TextView textView) {
+    private ScanActionMenuBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout4, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView) {
         this.rootView = frameLayout;
         this.btnClose = linearLayout;
         this.btnPhoto = linearLayout2;
@@ -60,30 +60,30 @@ public final class ScanActionMenuBinding implements z75 {
         this.tvScanLight = textView;
     }
 
-    @jx2
-    public static ScanActionMenuBinding bind(@jx2 View view) {
+    @NonNull
+    public static ScanActionMenuBinding bind(@NonNull View view) {
         // Lookups run in field order, and id keeps the last one tried, so the exception names the
         // first missing view.
         int id = R.id.btn_close;
-        LinearLayout linearLayout = (LinearLayout) b85.a(view, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.btn_photo;
-            LinearLayout linearLayout2 = (LinearLayout) b85.a(view, id);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
                 id = R.id.btn_scan_light;
-                LinearLayout linearLayout3 = (LinearLayout) b85.a(view, id);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout3 != null) {
                     id = R.id.iv_scan_light;
-                    ImageView imageView = (ImageView) b85.a(view, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.ll_custom_view;
-                        LinearLayout linearLayout4 = (LinearLayout) b85.a(view, id);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout4 != null) {
                             id = R.id.rl_default_menu;
-                            RelativeLayout relativeLayout = (RelativeLayout) b85.a(view, id);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (relativeLayout != null) {
                                 id = R.id.tv_scan_light;
-                                TextView textView = (TextView) b85.a(view, id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     // The root is cast to FrameLayout only after all seven lookups
                                     // succeed.
@@ -99,13 +99,13 @@ public final class ScanActionMenuBinding implements z75 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceResName));
     }
 
-    @jx2
-    public static ScanActionMenuBinding inflate(@jx2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ScanActionMenuBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @jx2
-    public static ScanActionMenuBinding inflate(@jx2 LayoutInflater layoutInflater, @n43 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ScanActionMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only provides layout params. Attaching is done below, so the returned root is
         // the inflated FrameLayout.
         View view = layoutInflater.inflate(R.layout.scan_action_menu, viewGroup, false);
@@ -116,8 +116,8 @@ public final class ScanActionMenuBinding implements z75 {
         return bind(view);
     }
 
-    @Override // unnamed.z75
-    @jx2
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -8,44 +8,44 @@ import android.widget.TextView;
 
 import com.nordebex.ui.R;
 
-import unnamed.b85;
-import unnamed.jx2;
-import unnamed.z75;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is whatever view was passed to bind, typed as a plain View, because inflate binds the
  * parent rather than an inflated root.
  */
-public final class SrlClassicsFooterBinding implements z75 {
-    @jx2
+public final class SrlClassicsFooterBinding implements ViewBinding {
+    @NonNull
     public final ImageView srlClassicsArrow;
 
-    @jx2
+    @NonNull
     public final ImageView srlClassicsProgress;
 
-    @jx2
+    @NonNull
     public final TextView srlClassicsTitle;
 
-    @jx2
+    @NonNull
     private final View rootView;
 
-    private SrlClassicsFooterBinding(@jx2 View view, @jx2 ImageView imageView, @jx2 ImageView imageView2, @jx2 TextView textView) {
+    private SrlClassicsFooterBinding(@NonNull View view, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView) {
         this.rootView = view;
         this.srlClassicsArrow = imageView;
         this.srlClassicsProgress = imageView2;
         this.srlClassicsTitle = textView;
     }
 
-    @jx2
-    public static SrlClassicsFooterBinding bind(@jx2 View view) {
+    @NonNull
+    public static SrlClassicsFooterBinding bind(@NonNull View view) {
         int id = R.id.srl_classics_arrow;
-        ImageView imageView = (ImageView) b85.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.srl_classics_progress;
-            ImageView imageView2 = (ImageView) b85.a(view, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = R.id.srl_classics_title;
-                TextView textView = (TextView) b85.a(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new SrlClassicsFooterBinding(view, imageView, imageView2, textView);
                 }
@@ -55,8 +55,8 @@ public final class SrlClassicsFooterBinding implements z75 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceResName));
     }
 
-    @jx2
-    public static SrlClassicsFooterBinding inflate(@jx2 LayoutInflater layoutInflater, @jx2 ViewGroup viewGroup) {
+    @NonNull
+    public static SrlClassicsFooterBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // A null parent throws NullPointerException with the message "parent", and nothing is
         // inflated.
         if (viewGroup != null) {
@@ -68,8 +68,8 @@ public final class SrlClassicsFooterBinding implements z75 {
         throw new NullPointerException("parent");
     }
 
-    @Override // unnamed.z75
-    @jx2
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

@@ -1,22 +1,29 @@
 package com.nordebex.ui.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import unnamed.ey4;
-import unnamed.gt0;
-import unnamed.hq;
-import unnamed.im0;
-import unnamed.j24;
-import unnamed.jx2;
-import unnamed.n43;
-import unnamed.n80;
-import unnamed.pz3;
-import unnamed.to1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
 
 /**
  * 需要在{@link android.app.Application}中配置你要访问图片的目标url
@@ -51,18 +58,18 @@ public class ImageUtils {
         // appended to BASE_URL; null is passed through unchanged.
         if (url!=null&&!url.startsWith(HTTP))
             url = BASE_URL+url;
-        a.E(Utils.getContext())
-                .j(url)
-                .l1(new im0<Drawable>() {
+        Glide.with(Utils.getContext())
+                .load(url)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@jx2 Drawable drawable, @n43 ey4<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                         // Assumes the loaded drawable is a BitmapDrawable and the listener is
                         // non-null.
                         listener.onReady(drawableToBitamp(drawable));
                     }
 
                     @Override
-                    public void onLoadCleared(@n43 Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -210,13 +217,13 @@ public class ImageUtils {
     /**
      * Shared by every public loader, so the url prefixing rule is the same as in loadBitMap.
      */
-    private static void loadImage(String url,pz3 options,ImageView imageView){
+    private static void loadImage(String url,RequestOptions options,ImageView imageView){
         if (url!=null&&!url.startsWith(HTTP))
             url = BASE_URL+url;
-        a.E(Utils.getContext())
-                .j(url)
-                .k(options)
-                .o1(imageView);
+        Glide.with(Utils.getContext())
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     private static final String HTTP = "http";
@@ -231,36 +238,36 @@ public class ImageUtils {
      * A res id of 0 means that image is not set. The radius is only read by the rounded and blur
      * types.
      */
-    private static pz3 setOptions(Type type,int placeholderResId,int errorResId,int radius){
-        pz3 options = null;
+    private static RequestOptions setOptions(Type type,int placeholderResId,int errorResId,int radius){
+        RequestOptions options = null;
         switch (type){
             case rounded://圆角
-                options = pz3.U0(new j24(radius));
+                options = RequestOptions.bitmapTransform(new RoundedCorners(radius));
                 break;
             case circle://圆圈
-                options = pz3.U0(new n80());
+                options = RequestOptions.bitmapTransform(new CircleCrop());
                 break;
             case blur://模糊
-                options = pz3.U0(new hq(radius));
+                options = RequestOptions.bitmapTransform(new BlurTransformation(radius));
                 break;
             case grayscale://灰度
-                options =  pz3.U0(new to1());
+                options =  RequestOptions.bitmapTransform(new GrayscaleTransformation());
                 break;
                 // The default label sits above normal, so any unmatched type falls into the normal
                 // branch and options is never null below.
                 default:
             case normal://普通
-                options = pz3.j1();
+                options = new RequestOptions();
         }
 
         if (placeholderResId!=0){
-            options.x0(placeholderResId);
+            options = options.placeholder(placeholderResId);
         }
 
         if (errorResId!=0){
-            options.y(errorResId);
+            options = options.error(errorResId);
         }
-        options.s(gt0.a);
+        options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
         return options;
     }
 
@@ -274,5 +281,96 @@ public class ImageUtils {
 
     public interface OnLoadBitmap{
         void onReady(Bitmap bitmap);
+    }
+
+    /** Greys a picture out (glide-transformations' GrayscaleTransformation). */
+    private static final class GrayscaleTransformation extends BitmapTransformation {
+        private static final byte[] KEY = "com.nordebex.ui.utils.ImageUtils.Grayscale".getBytes(Charset.forName("UTF-8"));
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+            ColorMatrix matrix = new ColorMatrix();
+            matrix.setSaturation(0f);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+            new Canvas(result).drawBitmap(toTransform, 0, 0, paint);
+            return result;
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(KEY);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof GrayscaleTransformation;
+        }
+
+        @Override
+        public int hashCode() {
+            return GrayscaleTransformation.class.hashCode();
+        }
+    }
+
+    /**
+     * Blurs a picture by the radius in pixels (glide-transformations' BlurTransformation): a box
+     * blur across the rows and then down the columns.
+     */
+    private static final class BlurTransformation extends BitmapTransformation {
+        private final int radius;
+
+        BlurTransformation(int radius) {
+            this.radius = Math.max(1, radius);
+        }
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            int w = toTransform.getWidth();
+            int h = toTransform.getHeight();
+            int[] pixels = new int[w * h];
+            toTransform.getPixels(pixels, 0, w, 0, 0, w, h);
+            int[] tmp = new int[w * h];
+            boxBlur(pixels, tmp, w, h, 1, w);
+            boxBlur(tmp, pixels, h, w, w, 1);
+            Bitmap result = pool.get(w, h, Bitmap.Config.ARGB_8888);
+            result.setPixels(pixels, 0, w, 0, 0, w, h);
+            return result;
+        }
+
+        /** Averages each pixel with the radius pixels on both sides along one direction. */
+        private void boxBlur(int[] in, int[] out, int length, int lines, int step, int lineStep) {
+            for (int line = 0; line < lines; line++) {
+                int base = line * lineStep;
+                for (int i = 0; i < length; i++) {
+                    int a = 0, r = 0, g = 0, b = 0, n = 0;
+                    for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
+                        int c = in[base + k * step];
+                        a += c >>> 24;
+                        r += (c >> 16) & 0xff;
+                        g += (c >> 8) & 0xff;
+                        b += c & 0xff;
+                        n++;
+                    }
+                    out[base + i * step] = ((a / n) << 24) | ((r / n) << 16) | ((g / n) << 8) | (b / n);
+                }
+            }
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(("com.nordebex.ui.utils.ImageUtils.Blur" + radius).getBytes(Charset.forName("UTF-8")));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return BlurTransformation.class.hashCode() * 31 + radius;
+        }
     }
 }
