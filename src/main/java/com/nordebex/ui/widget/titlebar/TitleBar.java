@@ -15,7 +15,8 @@ import com.nordebex.ui.R;
 /**
  * A screen's top bar: a left (back) item, a title in the middle and a right item, each
  * reporting its clicks to the {@link OnTitleBarListener}. Attributes: app:title, app:leftTitle,
- * app:rightTitle, app:leftIcon (a back arrow when not set) and app:rightIcon.
+ * app:rightTitle, app:leftIcon and app:rightIcon; with neither left title nor icon the left item
+ * reads "返回".
  */
 public class TitleBar extends FrameLayout {
 
@@ -45,11 +46,10 @@ public class TitleBar extends FrameLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar, defStyleAttr, 0);
         titleView.setText(a.getString(R.styleable.TitleBar_title));
-        leftView.setText(a.getString(R.styleable.TitleBar_leftTitle));
+        String leftTitle = a.getString(R.styleable.TitleBar_leftTitle);
+        Drawable leftIcon = a.getDrawable(R.styleable.TitleBar_leftIcon);
+        leftView.setText(leftTitle == null && leftIcon == null ? "返回" : leftTitle);
         rightView.setText(a.getString(R.styleable.TitleBar_rightTitle));
-        Drawable leftIcon = a.hasValue(R.styleable.TitleBar_leftIcon)
-                ? a.getDrawable(R.styleable.TitleBar_leftIcon)
-                : context.getResources().getDrawable(R.drawable.ui_bar_arrow_left, context.getTheme());
         Drawable rightIcon = a.getDrawable(R.styleable.TitleBar_rightIcon);
         a.recycle();
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(leftIcon, null, null, null);
