@@ -36,10 +36,6 @@ public class DatePickerView extends View {
     private final float maxTextSize;
     private final float minTextSize;
 
-    public DatePickerView(Context context) {
-        this(context, null);
-    }
-
     public DatePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
@@ -64,14 +60,6 @@ public class DatePickerView extends View {
         selected = Math.max(0, Math.min(index, data.size() - 1));
         offset = 0;
         invalidate();
-    }
-
-    public int getSelectedIndex() {
-        return selected;
-    }
-
-    public String getSelectedText() {
-        return data.isEmpty() ? null : data.get(selected);
     }
 
     public void setOnSelectListener(OnSelectListener listener) {

@@ -37,10 +37,6 @@ public class DateView extends LinearLayout {
     private OnSelectListener listener;
     private boolean showDay = true;
 
-    public DateView(Context context) {
-        this(context, null);
-    }
-
     public DateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordebex.ui.refresh.layout.api.RefreshFooter;
-import com.nordebex.ui.refresh.layout.api.RefreshHeader;
+import com.nordebex.ui.refresh.footer.ClassicsFooter;
+import com.nordebex.ui.refresh.header.ClassicsHeader;
 import com.nordebex.ui.refresh.layout.api.RefreshLayout;
 
 
@@ -16,13 +16,13 @@ import com.nordebex.ui.refresh.layout.api.RefreshLayout;
 /**
  * Pull-to-refresh and load-more around one list (a RecyclerView child, directly or deeper).
  * AndroidX's SwipeRefreshLayout does the pulling and shows its spinner; the header and footer
- * are told the state. Loading more starts when the list is scrolled to its end, once per end,
+ * (when set) are told the state. Loading more starts when the list is scrolled to its end, once per end,
  * until finishLoadMore; setNoMoreData(true) stops it.
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
 
-    private RefreshHeader header;
-    private RefreshFooter footer;
+    private ClassicsHeader header;
+    private ClassicsFooter footer;
     private com.nordebex.ui.refresh.layout.listener.OnRefreshListener refreshListener;
     private com.nordebex.ui.refresh.layout.listener.OnLoadMoreListener loadMoreListener;
     private boolean loading;
@@ -38,10 +38,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setEnabled(false);
@@ -51,23 +47,23 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
-    public RefreshLayout setRefreshHeader(RefreshHeader header) {
+    public SmartRefreshLayout setRefreshHeader(ClassicsHeader header) {
         this.header = header;
         return this;
     }
 
-    public RefreshLayout setRefreshFooter(RefreshFooter footer) {
+    public SmartRefreshLayout setRefreshFooter(ClassicsFooter footer) {
         this.footer = footer;
         return this;
     }
 
-    public RefreshLayout setOnRefreshListener(com.nordebex.ui.refresh.layout.listener.OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(com.nordebex.ui.refresh.layout.listener.OnRefreshListener listener) {
         this.refreshListener = listener;
         setEnabled(listener != null);
         return this;
     }
 
-    public RefreshLayout setOnLoadMoreListener(com.nordebex.ui.refresh.layout.listener.OnLoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(com.nordebex.ui.refresh.layout.listener.OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
         watchList();
         return this;
@@ -84,22 +80,20 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return true;
     }
 
-    @Override
-    public RefreshLayout finishRefresh() {
+    public SmartRefreshLayout finishRefresh() {
         setRefreshing(false);
         if (header != null) header.onStateChanged(false);
         return this;
     }
 
-    @Override
-    public RefreshLayout finishLoadMore() {
+    public SmartRefreshLayout finishLoadMore() {
         loading = false;
         if (footer != null) footer.onStateChanged(false, noMoreData);
         return this;
     }
 
-    @Override
-    public RefreshLayout setNoMoreData(boolean noMoreData) {
+    /** After true, reaching the end loads no more (the footer says so) until set back. */
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         if (footer != null) footer.onStateChanged(loading, noMoreData);
         return this;

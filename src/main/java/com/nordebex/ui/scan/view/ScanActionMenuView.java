@@ -12,10 +12,6 @@ import com.nordebex.ui.databinding.ScanActionMenuBinding;
  */
 public class ScanActionMenuView extends FrameLayout {
 
-    public ScanActionMenuView(Context context) {
-        this(context, null);
-    }
-
     public ScanActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ScanActionMenuBinding.inflate(LayoutInflater.from(context), this, true);

@@ -13,10 +13,6 @@ import com.nordebex.ui.databinding.LayoutResultPointBinding;
  */
 public class ScanResultPointView extends FrameLayout {
 
-    public ScanResultPointView(Context context) {
-        this(context, null);
-    }
-
     public ScanResultPointView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutResultPointBinding.inflate(LayoutInflater.from(context), this, true);

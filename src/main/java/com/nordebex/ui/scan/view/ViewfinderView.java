@@ -16,10 +16,6 @@ public class ViewfinderView extends View {
     private final Paint mask = new Paint();
     private final Paint corner = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ViewfinderView(Context context) {
-        this(context, null);
-    }
-
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mask.setColor(0x60000000);

@@ -10,15 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class MsgView extends AppCompatTextView {
 
-    public MsgView(Context context) {
-        super(context);
-    }
-
     public MsgView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MsgView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -25,16 +25,8 @@ public class TitleBar extends FrameLayout {
     private final TextView rightView;
     private OnTitleBarListener listener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         int padding = dp(15);
         setMinimumHeight(dp(48));
 
@@ -44,7 +36,7 @@ public class TitleBar extends FrameLayout {
         titleView.setSingleLine(true);
         rightView = item(Gravity.END | Gravity.CENTER_VERTICAL, padding);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         titleView.setText(a.getString(R.styleable.TitleBar_title));
         String leftTitle = a.getString(R.styleable.TitleBar_leftTitle);
         Drawable leftIcon = a.getDrawable(R.styleable.TitleBar_leftIcon);

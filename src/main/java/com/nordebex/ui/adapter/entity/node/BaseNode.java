@@ -1,12 +1,7 @@
 package com.nordebex.ui.adapter.entity.node;
 
-import java.util.List;
-
 /**
- * An item of a {@link com.nordebex.ui.adapter.BaseNodeAdapter} tree.
+ * An item of a {@link com.nordebex.ui.adapter.BaseNodeAdapter}.
  */
 public abstract class BaseNode {
-
-    /** The node's children, or null for a leaf. */
-    public abstract List<BaseNode> getChildNode();
 }
