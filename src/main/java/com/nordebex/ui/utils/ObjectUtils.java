@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.t32;
+import com.alibaba.fastjson.JSON;
 
 public class ObjectUtils {
 
@@ -39,7 +39,7 @@ public class ObjectUtils {
             }
 
             String json = AesUtil.aesDecrypt(Base64.decode(student.toString(),Base64.DEFAULT),key);
-            return t32.s(json,object.getClass());
+            return JSON.parseArray(json,(Class<T>) object.getClass());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -74,9 +74,9 @@ public class ObjectUtils {
             String json = AesUtil.aesDecrypt(Base64.decode(student.toString(),Base64.DEFAULT),key);
             // List instances are parsed as a list, everything else as a single object.
             if (object instanceof List)
-                t = (T) t32.s(json,object.getClass());
+                t = (T) JSON.parseArray(json,object.getClass());
             else
-                t = (T) t32.x(json,object.getClass());
+                t = (T) JSON.parseObject(json,object.getClass());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,7 +93,7 @@ public class ObjectUtils {
         if (TextUtils.isEmpty(key)) throw new UnsupportedOperationException("请先配置key");
         String name = object.getClass().getName();
         name+=".json";
-        String json = Base64.encodeToString(AesUtil.aesEncrypt(t32.Q(object),key),Base64.DEFAULT);
+        String json = Base64.encodeToString(AesUtil.aesEncrypt(JSON.toJSONString(object),key),Base64.DEFAULT);
         FileOutputStream fos = Utils.getContext().openFileOutput(name, Context.MODE_PRIVATE);
         OutputStreamWriter writer = new OutputStreamWriter(fos);
         writer.write(json);
@@ -106,7 +106,7 @@ public class ObjectUtils {
     public static <T> void saveObject(T object,String name) throws Exception {
         if (TextUtils.isEmpty(key)) throw new UnsupportedOperationException("请先配置key");
         name+=".json";
-        String json = Base64.encodeToString(AesUtil.aesEncrypt(t32.Q(object),key),Base64.DEFAULT);
+        String json = Base64.encodeToString(AesUtil.aesEncrypt(JSON.toJSONString(object),key),Base64.DEFAULT);
         FileOutputStream fos = Utils.getContext().openFileOutput(name, Context.MODE_PRIVATE);
         OutputStreamWriter writer = new OutputStreamWriter(fos);
         writer.write(json);

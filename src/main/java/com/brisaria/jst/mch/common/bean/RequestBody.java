@@ -1,8 +1,9 @@
 package com.brisaria.jst.mch.common.bean;
 
 import com.brisaria.jst.mch.common.base.BaseApplication;
-import com.brisaria.jst.mch.common.utils.GetDeviceId;
-import com.brisaria.jst.mch.common.utils.RASUtil;
+import com.brisaria.jst.mch.common.http.Settings;
+import com.nordebex.http.util.GetDeviceId;
+import com.nordebex.http.util.RASUtil;
 import com.brisaria.jst.mch.common.utils.StringEncrypt;
 
 import java.net.URLEncoder;
@@ -33,8 +34,7 @@ public class RequestBody {
         if (isEncrypt) {
 
             // In encrypted mode sign stays null, because only the plain body is signed.
-            this.dt = RASUtil.encryptByPublicKey(dt,
-                    "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA3LC/Pk84nbo5HSGMo2jPbyAd/SqHwc+ta76iNi5yMv2KmJBJnvrVENHq4bj0o+WcDzw/shhc7Ye6Lcc0gK2zWnv0slR4peOcwFg2hvaSWIT/jczvZm2j9Vnunk0/ZSQqjkgZmiq/xVbLceX8q/TAR0ubMAeInHR1bpFhm1Usif4VjfBa1TLYaMTr3/0So/P1NTvAg97XrbW3rQt4+LjcXNYTnbp670V+IXydp464dO8Thk5N0eWwZr4PbTN7DnYWS6WHimSThcnOeIMEnkVWJzN1KFAC9McuN+n8/yWw03PKBAlF9cfg5fDzaTmUMB2NOj4nVJwz7K9A+UrQ+g49PQIDAQAB");
+            this.dt = RASUtil.encryptByPublicKey(dt, Settings.serverKey());
         } else {
             this.dt = dt;
             /**

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import com.alibaba.fastjson.JSON;
 import com.brisaria.jst.mch.common.bean.RequestBody;
 import com.brisaria.jst.mch.common.bean.User;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 
 import java.io.IOException;
 import java.net.URLDecoder;

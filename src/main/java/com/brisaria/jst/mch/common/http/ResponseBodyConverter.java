@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.brisaria.jst.mch.common.bean.ResultBody;
-import com.brisaria.jst.mch.common.utils.RASUtil;
+import com.nordebex.http.util.RASUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -16,9 +16,7 @@ import retrofit2.Converter;
 
 /** 自定义响应数据解析器 */
 public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    // 服务端公钥，用于验签和解密
-    private static final String PUBLIC_KEY =
-            "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA3LC/Pk84nbo5HSGMo2jPbyAd/SqHwc+ta76iNi5yMv2KmJBJnvrVENHq4bj0o+WcDzw/shhc7Ye6Lcc0gK2zWnv0slR4peOcwFg2hvaSWIT/jczvZm2j9Vnunk0/ZSQqjkgZmiq/xVbLceX8q/TAR0ubMAeInHR1bpFhm1Usif4VjfBa1TLYaMTr3/0So/P1NTvAg97XrbW3rQt4+LjcXNYTnbp670V+IXydp464dO8Thk5N0eWwZr4PbTN7DnYWS6WHimSThcnOeIMEnkVWJzN1KFAC9McuN+n8/yWw03PKBAlF9cfg5fDzaTmUMB2NOj4nVJwz7K9A+UrQ+g49PQIDAQAB";
+    // 服务端公钥，用于验签和解密 (Settings.serverKey())
 
     private Gson gson;
     private final TypeAdapter<T> adapter;
@@ -43,7 +41,7 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 boolean verify =
                         RASUtil.verify(
                                 resultBody.getMsg(),
-                                PUBLIC_KEY,
+                                Settings.serverKey(),
                                 resultBody.getSign());
                 if (!verify) {
                     throw new Fault("AN10", "验签失败!");
@@ -51,7 +49,7 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 // 解密
                 body =
                         RASUtil.decryptByPublicKey(
-                                resultBody.getMsg(), PUBLIC_KEY);
+                                resultBody.getMsg(), Settings.serverKey());
             } catch (Exception e) {
                 throw new Fault("AN11", "解密失败!");
             }

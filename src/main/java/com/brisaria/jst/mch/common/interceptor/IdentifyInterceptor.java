@@ -12,7 +12,7 @@ import com.brisaria.jst.mch.common.base.BaseActivity;
 import com.brisaria.jst.mch.common.bean.BaseInfo;
 import com.brisaria.jst.mch.common.dialog.CommomDialog;
 import com.brisaria.jst.mch.common.utils.MyLooper;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 import com.brisaria.jst.mch.common.widget.PromptToast;
 
 /**

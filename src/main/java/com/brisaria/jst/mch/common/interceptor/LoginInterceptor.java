@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisaria.jst.mch.common.bean.User;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 
 /**
  * Blocks navigation unless a stored user has a token. A null user, a null token and an empty token

@@ -3,7 +3,7 @@ package com.brisaria.jst.mch.common.loader;
 import com.brisaria.jst.mch.common.bean.BaseInfo;
 import com.brisaria.jst.mch.common.http.Fault;
 import com.brisaria.jst.mch.common.loader.i.IBaseInfo;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -10,7 +10,7 @@ import com.brisaria.jst.mch.common.http.EncryptRetrofitServiceManager;
 import com.brisaria.jst.mch.common.http.Fault;
 import com.brisaria.jst.mch.common.http.ObjectLoader;
 import com.brisaria.jst.mch.common.http.TimeOut;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;

@@ -4,7 +4,7 @@ import com.brisaria.jst.mch.common.bean.BaseResponse;
 import com.brisaria.jst.mch.common.bean.User;
 import com.brisaria.jst.mch.common.http.Fault;
 import com.brisaria.jst.mch.common.loader.UpLoadLoader;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 import com.brisaria.jst.mch.home.model.bean.UnfinishedInfo;
 import com.brisaria.jst.mch.home.model.loader.AuditLoader;
 import com.brisaria.jst.mch.home.view.fragment.i.ISettlement;

@@ -2,7 +2,7 @@ package com.brisaria.jst.mch.login.presenter;
 
 import com.brisaria.jst.mch.common.bean.User;
 import com.brisaria.jst.mch.common.http.Fault;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 import com.brisaria.jst.mch.login.model.bean.LoginResult;
 import com.brisaria.jst.mch.login.model.loader.LoginLoader;
 import com.brisaria.jst.mch.login.view.activity.i.ILogin;

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
-import com.brisaria.jst.mch.common.base.ViewManager;
+import com.nordebex.ui.base.ViewManager;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
 import com.brisaria.jst.mch.common.widget.MyViewPager;
 import com.brisaria.jst.mch.common.widget.tablayout.SlidingTabLayout;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
-import com.brisaria.jst.mch.common.base.ViewManager;
+import com.nordebex.ui.base.ViewManager;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
 import com.brisaria.jst.mch.common.widget.HeadView;
 import com.brisaria.jst.mch.home.presenter.SubBankPresenter;

@@ -13,7 +13,7 @@ import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.adapter.BaseMultiAdapter;
 import com.brisaria.jst.mch.common.bean.BaseInfo;
 import com.brisaria.jst.mch.common.holder.SuperViewHolder;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 import com.brisaria.jst.mch.common.utils.Utils;
 import com.brisaria.jst.mch.common.widget.PromptToast;
 import com.brisaria.jst.mch.home.model.bean.Audit;

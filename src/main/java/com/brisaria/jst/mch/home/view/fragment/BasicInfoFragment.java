@@ -34,7 +34,7 @@ import com.brisaria.jst.mch.common.base.BaseFragment;
 import com.brisaria.jst.mch.common.bean.BaseInfo;
 import com.brisaria.jst.mch.common.bean.City;
 import com.brisaria.jst.mch.common.bean.MCC;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 import com.brisaria.jst.mch.common.widget.DatePicker;
 import com.brisaria.jst.mch.common.widget.PromptToast;
 import com.brisaria.jst.mch.home.model.bean.AuthName;

@@ -30,7 +30,7 @@ import com.brisaria.jst.mch.common.dialog.CameraDialog;
 import com.brisaria.jst.mch.common.glide.ImageUtils;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
 import com.brisaria.jst.mch.common.utils.FileUtils;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 import com.brisaria.jst.mch.common.utils.RxDataTool;
 import com.brisaria.jst.mch.common.widget.PromptToast;
 import com.brisaria.jst.mch.home.model.bean.AgreementPhoto;

@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseFragment;
 import com.brisaria.jst.mch.common.bean.BaseInfo;
-import com.brisaria.jst.mch.common.utils.ObjectUtils;
+import com.nordebex.ui.utils.ObjectUtils;
 import com.brisaria.jst.mch.common.utils.RxDataTool;
 import com.brisaria.jst.mch.life.presenter.LifePresenter;
 import com.brisaria.jst.mch.life.view.fragment.i.ILife;

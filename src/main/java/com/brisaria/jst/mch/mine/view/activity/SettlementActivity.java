@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
-import com.brisaria.jst.mch.common.base.ViewManager;
+import com.nordebex.ui.base.ViewManager;
 import com.brisaria.jst.mch.common.glide.ImageUtils;
 import com.brisaria.jst.mch.common.utils.RxDataTool;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;

@@ -1,0 +1,63 @@
+package com.brisaria.jst.mch.common.bean;
+
+/**
+ * The server's answer, once opened: respCode and respDesc, the payload in data and, for some
+ * calls, a second value in others.
+ */
+public class BaseResponse<T> {
+
+    /** respCode of a request carried out. */
+    public static final String SUCCESS = "0000";
+    /** respCode of a request whose session (utk) is unknown or has expired. */
+    public static final String TIME_OUT = "0401";
+
+    private String respCode;
+    private String respDesc;
+    private T data;
+    private String others;
+
+    /** 1 when carried out, 2 when the session timed out, 3 for any other refusal. */
+    public int isSuccess() {
+        if (SUCCESS.equals(respCode)) {
+            return 1;
+        }
+        if (TIME_OUT.equals(respCode)) {
+            return 2;
+        }
+        return 3;
+    }
+
+    public String getRespCode() {
+        return respCode;
+    }
+
+    public void setRespCode(String respCode) {
+        this.respCode = respCode;
+    }
+
+    public String getRespDesc() {
+        return respDesc;
+    }
+
+    public void setRespDesc(String respDesc) {
+        this.respDesc = respDesc;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    /** Takes any value: DataLoad puts "" in place of a missing payload. */
+    @SuppressWarnings("unchecked")
+    public void setData(Object data) {
+        this.data = (T) data;
+    }
+
+    public String getOthers() {
+        return others;
+    }
+
+    public void setOthers(String others) {
+        this.others = others;
+    }
+}

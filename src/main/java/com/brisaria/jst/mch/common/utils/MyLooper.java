@@ -1,0 +1,21 @@
+package com.brisaria.jst.mch.common.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs code on the main thread: at once when already there, else posted to it. */
+public class MyLooper {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private MyLooper() {
+    }
+
+    public static void runOnUiThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+}
