@@ -23,6 +23,7 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.TestBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +74,11 @@ public class Host {
     private int toastsSeen;
 
     public Host() {
+        try {
+            TestBackend.ensureRunning();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         grantPermissions();
         initRouter(app);
     }
@@ -194,7 +200,7 @@ public class Host {
         long end = System.currentTimeMillis() + 10000;
         while (quiet < 8 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = startPending() | closeFinished() | answerPermissions();
+            boolean busy = startPending() | closeFinished() | answerPermissions() | workingInBackground();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(25);
@@ -205,8 +211,28 @@ public class Host {
         }
     }
 
+    /** Whether the app's background work runs: requests (OkHttp, RxJava's I/O threads), the router's interceptors, update checks. */
+    private static boolean workingInBackground() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (thread.getState() == Thread.State.RUNNABLE && (name.startsWith("RxCachedThreadScheduler") || name.startsWith("OkHttp")
+                    || name.startsWith("ARouter task pool") || name.equals("version-check"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean startPending() {
         boolean busy = false;
+        if (stack.isEmpty()) {
+            Intent first = shadowOf(app).getNextStartedActivity();
+            if (first != null) {
+                start(first, null, -1);
+                shadowOf(top()).getNextStartedActivityForResult();
+                busy = true;
+            }
+        }
         while (!stack.isEmpty()) {
             Screen caller = stack.get(stack.size() - 1);
             ShadowActivity.IntentForResult next = shadowOf(caller.activity).getNextStartedActivityForResult();
@@ -407,9 +433,13 @@ public class Host {
         return null;
     }
 
-    /** The root view of the topmost window: a dialog or popup when one shows, else the top activity's. */
+    /**
+     * The root view of the topmost window: a dialog or popup when one shows (above its activity's
+     * own window even when shown before that window was added), else the top activity's.
+     */
     @SuppressWarnings("unchecked")
     public View topWindow() {
+        View base = null;
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
@@ -426,12 +456,16 @@ public class Host {
                 if (owner != null && owner != top) {
                     continue;
                 }
+                if (top != null && root == top.getWindow().getDecorView()) {
+                    base = root;
+                    continue;
+                }
                 return root;
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return top().getWindow().getDecorView();
+        return base != null ? base : top().getWindow().getDecorView();
     }
 
     private Activity owner(View root) {
@@ -477,6 +511,20 @@ public class Host {
         }
     }
 
+    /** The texts of a toast's view, which is not laid out in a window. */
+    public static List<String> toastTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(toastTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     /** The current activity, the topmost window's texts and any toast shown since the last report. */
     public String report() {
         StringBuilder out = new StringBuilder();
@@ -490,7 +538,7 @@ public class Host {
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (int i = toastsSeen; i < toasts.size(); i++) {
             Toast toast = toasts.get(i);
-            String text = toast.getView() != null ? String.join(" ", texts(toast.getView())) : ShadowToast.getTextOfLatestToast();
+            String text = toast.getView() != null ? String.join(" ", toastTexts(toast.getView())) : ShadowToast.getTextOfLatestToast();
             out.append("  toast: ").append(text).append('\n');
         }
         toastsSeen = toasts.size();

@@ -31,16 +31,8 @@ public class BaseResponse<T> {
         return respCode;
     }
 
-    public void setRespCode(String respCode) {
-        this.respCode = respCode;
-    }
-
     public String getRespDesc() {
         return respDesc;
-    }
-
-    public void setRespDesc(String respDesc) {
-        this.respDesc = respDesc;
     }
 
     public T getData() {
@@ -55,9 +47,5 @@ public class BaseResponse<T> {
 
     public String getOthers() {
         return others;
-    }
-
-    public void setOthers(String others) {
-        this.others = others;
     }
 }

@@ -13,23 +13,11 @@ public class ListData<T> {
         return list;
     }
 
-    public void setList(List<T> list) {
-        this.list = list;
-    }
-
     public int getPageNo() {
         return pageNo;
     }
 
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
     public int getRowsCount() {
         return rowsCount;
-    }
-
-    public void setRowsCount(int rowsCount) {
-        this.rowsCount = rowsCount;
     }
 }

@@ -1,7 +1,7 @@
 package com.brisaria.jst.mch.common.bean;
 
 import com.brisaria.jst.mch.common.base.BaseApplication;
-import com.brisaria.jst.mch.common.http.Settings;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.nordebex.http.util.GetDeviceId;
 import com.nordebex.http.util.RASUtil;
 import com.brisaria.jst.mch.common.utils.StringEncrypt;
@@ -34,7 +34,7 @@ public class RequestBody {
         if (isEncrypt) {
 
             // In encrypted mode sign stays null, because only the plain body is signed.
-            this.dt = RASUtil.encryptByPublicKey(dt, Settings.serverKey());
+            this.dt = RASUtil.encryptByPublicKey(dt, ServerConfig.serverKey());
         } else {
             this.dt = dt;
             /**

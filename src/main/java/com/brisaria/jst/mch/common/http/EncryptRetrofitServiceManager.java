@@ -25,7 +25,7 @@ public class EncryptRetrofitServiceManager {
         mRetrofit = new Retrofit.Builder().client(oksClient) // 添加OkHttp客户端
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create()) // RxJava转换适配
                 .addConverterFactory(ConverterFactory.create()) // 解析方式 自定义解析器
-                .baseUrl(Settings.apiUrl())
+                .baseUrl(ServerConfig.apiUrl())
                 .build();
     }
 

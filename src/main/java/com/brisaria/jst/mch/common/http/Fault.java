@@ -9,8 +9,4 @@ public class Fault extends RuntimeException {
         super(message);
         this.code = code;
     }
-
-    public String getCode() {
-        return code;
-    }
 }

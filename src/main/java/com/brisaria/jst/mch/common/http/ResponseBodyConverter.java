@@ -16,7 +16,7 @@ import retrofit2.Converter;
 
 /** 自定义响应数据解析器 */
 public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    // 服务端公钥，用于验签和解密 (Settings.serverKey())
+    // 服务端公钥，用于验签和解密 (ServerConfig.serverKey())
 
     private Gson gson;
     private final TypeAdapter<T> adapter;
@@ -41,7 +41,7 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 boolean verify =
                         RASUtil.verify(
                                 resultBody.getMsg(),
-                                Settings.serverKey(),
+                                ServerConfig.serverKey(),
                                 resultBody.getSign());
                 if (!verify) {
                     throw new Fault("AN10", "验签失败!");
@@ -49,7 +49,7 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 // 解密
                 body =
                         RASUtil.decryptByPublicKey(
-                                resultBody.getMsg(), Settings.serverKey());
+                                resultBody.getMsg(), ServerConfig.serverKey());
             } catch (Exception e) {
                 throw new Fault("AN11", "解密失败!");
             }

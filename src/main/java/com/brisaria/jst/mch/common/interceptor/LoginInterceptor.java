@@ -3,6 +3,7 @@ package com.brisaria.jst.mch.common.interceptor;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +14,7 @@ import com.nordebex.ui.utils.ObjectUtils;
  * Blocks navigation unless a stored user has a token. A null user, a null token and an empty token
  * all count as logged out.
  */
+@Interceptor(priority = 1, name = "登录拦截")
 public class LoginInterceptor implements IInterceptor {
 
     @Override
@@ -20,10 +22,11 @@ public class LoginInterceptor implements IInterceptor {
         User object = ObjectUtils.getObject(new User());
         if (object == null || object.getToken() == null || "".equals(object.getToken())) {
             // greenChannel skips the interceptors, so the login route is not caught by this check
-            // again. The original navigation is not continued.
+            // again. The original navigation is interrupted, which also frees the router's thread.
             ARouter.getInstance().build("/jst/mch/login")
                     .greenChannel()
                     .navigation();
+            callback.onInterrupt(null);
         } else {
             callback.onContinue(postcard);
         }

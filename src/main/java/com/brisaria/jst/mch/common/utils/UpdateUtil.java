@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseApplication;
 import com.brisaria.jst.mch.common.bean.BaseResponse;
-import com.brisaria.jst.mch.common.http.Settings;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.main.model.bean.UpDate;
 import com.brisaria.jst.mch.main.view.dialog.BaseDialog;
 
@@ -43,7 +43,7 @@ public class UpdateUtil {
         final DownloadBuilder builder = AllenVersionChecker.getInstance().requestVersion()
                 .setRequestMethod(HttpRequestMethod.POST)
                 .setRequestParams(params)
-                .setRequestUrl(Settings.updateUrl())
+                .setRequestUrl(ServerConfig.updateUrl())
                 .request(new RequestVersionListener() {
                     @Override
                     public UIData onRequestVersionSuccess(DownloadBuilder downloadBuilder, String result) {

@@ -56,10 +56,6 @@ public class TimeButton extends AppCompatTextView {
         handler.postDelayed(tick, 1000);
     }
 
-    public boolean isCounting() {
-        return left > 0;
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(tick);

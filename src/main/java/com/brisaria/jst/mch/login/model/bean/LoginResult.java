@@ -13,15 +13,7 @@ public class LoginResult {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public int getStage() {
         return stage;
-    }
-
-    public void setStage(int stage) {
-        this.stage = stage;
     }
 }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.yoojia.inputs.AndroidNextInputs;
@@ -31,6 +32,7 @@ import com.brisaria.jst.mch.login.view.activity.i.ISetPwd;
  * Screen for setting a password for the phone number in tel. The form is checked locally before
  * the presenter is called.
  */
+@Route(path = "/jst/mch/setpassword")
 public class SetPasswordActivity extends BaseActivity implements ISetPwd {
     @Autowired(name = "tel")
     String tel;

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -24,14 +25,11 @@ import com.brisaria.jst.mch.common.dialog.CommomDialog;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
 import com.brisaria.jst.mch.common.utils.UpdateUtil;
 import com.brisaria.jst.mch.common.widget.MyViewPager;
-import com.brisaria.jst.mch.home.view.fragment.HomeFragment;
-import com.brisaria.jst.mch.life.view.fragment.LifeFragment;
 import com.brisaria.jst.mch.login.view.dialog.WarnDialog;
 import com.brisaria.jst.mch.main.presenter.MainPresenter;
 import com.brisaria.jst.mch.main.view.activity.i.IMain;
 import com.brisaria.jst.mch.main.view.adapter.FragmentAdapter;
 import com.brisaria.jst.mch.main.view.widget.BottomTab;
-import com.brisaria.jst.mch.mine.view.fragment.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +38,7 @@ import java.util.List;
  * Main screen with three fragment tabs in a pager. It shows a warning dialog after login and
  * otherwise runs an update check.
  */
+@Route(path = "/jst/mch/main")
 public class MainActivity extends BaseActivity implements IMain{
     @BindView(R.id.main_vp)
     MyViewPager mainVp;
@@ -121,12 +120,7 @@ public class MainActivity extends BaseActivity implements IMain{
      */
     private void initViewPage() {
         mFragments = new ArrayList<>();
-        HomeFragment homeFragment = new HomeFragment();
-        mFragments.add(homeFragment);
-        LifeFragment lifeFragment = new LifeFragment();
-        mFragments.add(lifeFragment);
-        MineFragment mineFragment = new MineFragment();
-        mFragments.add(mineFragment);
+        // The Home, Life and Mine tab fragments are added here as their issues bring them in.
         mAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragments);
         // Keeps all three fragments alive while switching tabs. For three pages, any limit of 2 or
         // more does the same.

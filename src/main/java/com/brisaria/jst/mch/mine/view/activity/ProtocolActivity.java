@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -19,6 +20,7 @@ import com.brisaria.jst.mch.common.utils.StatusBarUtils;
 import com.brisaria.jst.mch.common.widget.HeadView;
 import com.brisaria.jst.mch.common.widget.LollipopFixedWebView;
 
+@Route(path = "/jst/mch/prlicy")
 public class ProtocolActivity extends BaseActivity {
     @BindView(R.id.policy_head)
     HeadView policyHead;

@@ -7,14 +7,14 @@ package com.brisaria.jst.mch.common.http;
  * {@code jst.update} and {@code jst.serverKey} replace them (the start command and the tests
  * point them at the backend replacement).
  */
-public final class Settings {
+public final class ServerConfig {
 
     public static final String DEFAULT_API = "https://api.payment.example";
     public static final String DEFAULT_UPDATE = "https://app.example/jpos-open/app/queryOneApp";
     public static final String DEFAULT_SERVER_KEY =
             "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA3LC/Pk84nbo5HSGMo2jPbyAd/SqHwc+ta76iNi5yMv2KmJBJnvrVENHq4bj0o+WcDzw/shhc7Ye6Lcc0gK2zWnv0slR4peOcwFg2hvaSWIT/jczvZm2j9Vnunk0/ZSQqjkgZmiq/xVbLceX8q/TAR0ubMAeInHR1bpFhm1Usif4VjfBa1TLYaMTr3/0So/P1NTvAg97XrbW3rQt4+LjcXNYTnbp670V+IXydp464dO8Thk5N0eWwZr4PbTN7DnYWS6WHimSThcnOeIMEnkVWJzN1KFAC9McuN+n8/yWw03PKBAlF9cfg5fDzaTmUMB2NOj4nVJwz7K9A+UrQ+g49PQIDAQAB";
 
-    private Settings() {
+    private ServerConfig() {
     }
 
     public static String apiUrl() {
