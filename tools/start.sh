@@ -12,7 +12,7 @@ java -cp "$cp" com.brisaria.jst.backend.Backend --data stubs/backend-data.json -
 backend=$!
 trap 'kill $backend 2>/dev/null' EXIT
 for _ in $(seq 100); do [ -f "$info" ] && break; sleep 0.1; done
-setting() { sed -n "s/^$1=//p" "$info" | sed 's/\\:/:/g'; }
+setting() { sed -n "s/^$1=//p" "$info" | sed 's/\\\(.\)/\1/g'; }
 java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging=stderr \
   -Djst.api="$(setting jst.api)" -Djst.update="$(setting jst.update)" -Djst.serverKey="$(setting jst.serverKey)" \
   -cp "$cp" com.brisaria.jst.mch.host.Launcher

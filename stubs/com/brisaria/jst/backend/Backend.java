@@ -85,15 +85,9 @@ public class Backend {
     /** One API request: its decrypted fields and the session's account, if any. */
     public class Call {
         public final Map<String, String> fields;
-        public final String reqid;
 
-        Call(Map<String, String> fields, String reqid) {
+        Call(Map<String, String> fields) {
             this.fields = fields;
-            this.reqid = reqid;
-        }
-
-        public String get(String name) {
-            return fields.get(name);
         }
 
         /** The field, or a refusal naming it when missing or empty. */
@@ -206,7 +200,7 @@ public class Backend {
             } else if (endpoint != null) {
                 Map<String, Object> response = respond(() -> {
                     synchronized (this) {
-                        return endpoint.handle(new Call(open(form), form.get("reqid")));
+                        return endpoint.handle(new Call(open(form)));
                     }
                 });
                 answer = envelope(GSON.toJson(response));
@@ -230,28 +224,12 @@ public class Backend {
             Object result = work.run();
             response.put("respCode", OK);
             response.put("respDesc", "成功");
-            if (result instanceof Others) {
-                response.put("data", ((Others) result).data);
-                response.put("others", ((Others) result).others);
-            } else {
-                response.put("data", result);
-            }
+            response.put("data", result);
         } catch (Refusal refusal) {
             response.put("respCode", refusal.code);
             response.put("respDesc", refusal.getMessage());
         }
         return response;
-    }
-
-    /** An answer with a second value, which goes into BaseResponse.others. */
-    public static class Others {
-        final Object data;
-        final String others;
-
-        public Others(Object data, String others) {
-            this.data = data;
-            this.others = others;
-        }
     }
 
     /** The request's fields: dt decrypted with the private key (isept "true") or its signature checked. */
