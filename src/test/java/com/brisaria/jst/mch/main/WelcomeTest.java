@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.utils.Utils;
 import com.brisaria.jst.mch.host.Host;
+import com.brisaria.jst.mch.login.view.activity.LoginActivity;
 import com.brisaria.jst.mch.main.view.activity.GuideActivity;
 import com.brisaria.jst.mch.main.view.activity.WelcomeActivity;
 
@@ -51,6 +52,7 @@ public class WelcomeTest {
         Host host = new Host();
         host.launch();
         host.waitFor(2500);
-        assertFalse(host.top() instanceof GuideActivity);
+        // Straight on to the main screen, whose login gate asks a new user to log in.
+        assertTrue(host.top() instanceof LoginActivity);
     }
 }
