@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
@@ -23,6 +24,7 @@ import com.brisaria.jst.mch.life.view.activity.i.ILimit;
  * Shows the daily totals and remaining amounts from Limit. A VaryViewHelper switches between the
  * data view and the no-network view.
  */
+@Route(path = "/jst/mch/limit")
 public class LimitActivity extends BaseActivity implements ILimit {
 
     @BindView(R.id.limit_head)

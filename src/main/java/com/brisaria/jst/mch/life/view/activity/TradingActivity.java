@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
@@ -21,6 +22,7 @@ import java.util.List;
  * Two-tab screen with general trades at index 0 and Epos trades at index 1. setTab keeps the
  * header tabs and the ViewPager in step.
  */
+@Route(path = "/jst/mch/trading")
 public class TradingActivity extends BaseActivity {
     private LinearLayout tradingGeneral, tradingEpos;
     private ViewPager tradingVp;

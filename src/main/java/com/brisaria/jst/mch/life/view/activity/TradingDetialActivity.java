@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -27,6 +28,7 @@ import com.brisaria.jst.mch.life.view.dialog.TradingFailDialog;
  * Detail screen for one trade, identified by the "trid" extra. The presenter reads that id back
  * through getTid() and answers through getTradeDetailSuccess or getTradeDetailFail.
  */
+@Route(path = "/jst/mch/tradingdetail")
 public class TradingDetialActivity extends BaseActivity implements ITradeDetail {
     @BindView(R.id.trading_detail_head)
     HeadView tradingDetailHead;

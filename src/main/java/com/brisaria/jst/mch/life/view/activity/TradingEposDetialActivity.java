@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -25,6 +26,7 @@ import com.brisaria.jst.mch.life.view.activity.i.ITradeEposDetail;
  * extra like TradingDetialActivity, but shows a QR trade type, a settlement status and a
  * failure-reason row.
  */
+@Route(path = "/jst/mch/tradingeposdetail")
 public class TradingEposDetialActivity extends BaseActivity implements ITradeEposDetail {
 
     @BindView(R.id.trading_epos_detail_head)

@@ -68,6 +68,10 @@ public class LifeFragment extends BaseFragment implements ILife {
         unbinder = ButterKnife.bind(this, view);
         initView();
         presenter = new LifePresenter(this);
+        // The pager marks its current page visible before that page's view is made.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
 
@@ -78,7 +82,7 @@ public class LifeFragment extends BaseFragment implements ILife {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && presenter != null) {
             BaseInfo baseInfo = ObjectUtils.getObject(new BaseInfo());
             if (baseInfo.getMchNo() == null || "".equals(baseInfo.getMchNo())) {
                 lifeTotalTrade.setText("¥0.00");

@@ -225,7 +225,7 @@ public class TradingFragment extends LazyFragment implements ITrade {
 
     @Override
     public void getTotalTradeSuccess(TotalTrade totalTrade) {
-        tradingNum.setText("¥" + RxDataTool.getAmountValue(totalTrade.getTotalCount()));
+        tradingNum.setText("¥" + RxDataTool.getAmountValue(totalTrade.getTotalAmount()));
     }
 
     @Override

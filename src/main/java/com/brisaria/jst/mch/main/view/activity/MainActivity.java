@@ -25,6 +25,7 @@ import com.brisaria.jst.mch.common.dialog.CommomDialog;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
 import com.brisaria.jst.mch.common.utils.UpdateUtil;
 import com.brisaria.jst.mch.common.widget.MyViewPager;
+import com.brisaria.jst.mch.life.view.fragment.LifeFragment;
 import com.brisaria.jst.mch.login.view.dialog.WarnDialog;
 import com.brisaria.jst.mch.main.presenter.MainPresenter;
 import com.brisaria.jst.mch.main.view.activity.i.IMain;
@@ -121,6 +122,8 @@ public class MainActivity extends BaseActivity implements IMain{
     private void initViewPage() {
         mFragments = new ArrayList<>();
         // The Home, Life and Mine tab fragments are added here as their issues bring them in.
+        LifeFragment lifeFragment = new LifeFragment();
+        mFragments.add(lifeFragment);
         mAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragments);
         // Keeps all three fragments alive while switching tabs. For three pages, any limit of 2 or
         // more does the same.
