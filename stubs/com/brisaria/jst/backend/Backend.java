@@ -128,6 +128,7 @@ public class Backend {
         keys = generator.generateKeyPair();
         reset();
         new LoginApi(this).register();
+        new NewerApi(this).register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -151,6 +152,11 @@ public class Backend {
 
     public void register(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** Whether an area has registered this path already. */
+    public boolean handles(String path) {
+        return endpoints.containsKey(path) || plainEndpoints.containsKey(path);
     }
 
     public void registerPlain(String path, PlainEndpoint endpoint) {

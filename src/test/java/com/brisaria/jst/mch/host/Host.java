@@ -348,6 +348,9 @@ public class Host {
     /** Taps the view with this id name, or else the shown view with this text, in the topmost window. */
     public void tap(String target) {
         View view = find(target);
+        if (view == null && tapLink(topWindow(), target)) {
+            return;
+        }
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -359,6 +362,9 @@ public class Host {
 
     public void type(String idName, String text) {
         View view = find(idName);
+        if (view instanceof ViewGroup) {
+            view = firstEditText((ViewGroup) view);
+        }
         if (!(view instanceof EditText)) {
             throw new IllegalStateException("no field: " + idName);
         }
@@ -412,6 +418,40 @@ public class Host {
             }
         }
         return findText(root, target);
+    }
+
+    /** The field inside a compound input (a field with its icons). */
+    private static View firstEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof EditText) {
+                return group.getChildAt(i);
+            }
+        }
+        return group;
+    }
+
+    /** Taps the link (a clickable span) with this text in a shown text, as a finger on it would. */
+    private static boolean tapLink(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            android.text.Spanned spanned = (android.text.Spanned) ((TextView) view).getText();
+            for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+                if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View findText(View view, String text) {

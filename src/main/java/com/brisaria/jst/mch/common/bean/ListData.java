@@ -1,23 +1,8 @@
 package com.brisaria.jst.mch.common.bean;
 
-import java.util.List;
-
-/** One page of a list: its rows, the page number and the count of all rows. */
-public class ListData<T> {
-
-    private List<T> list;
-    private int pageNo;
-    private int rowsCount;
-
-    public List<T> getList() {
-        return list;
-    }
-
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public int getRowsCount() {
-        return rowsCount;
-    }
+/**
+ * One page of a list: its rows, the page number and the count of all rows. The same page the
+ * library's screens read (com.nordebex.http.model.ListData).
+ */
+public class ListData<T> extends com.nordebex.http.model.ListData<T> {
 }

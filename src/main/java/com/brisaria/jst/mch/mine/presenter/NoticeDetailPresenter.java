@@ -4,6 +4,7 @@ import com.brisaria.jst.mch.common.http.Fault;
 import com.brisaria.jst.mch.mine.model.bean.Notice;
 import com.brisaria.jst.mch.mine.model.loader.NoticeLoader;
 import com.brisaria.jst.mch.mine.view.activity.i.IMassageDetail;
+import com.brisaria.jst.mch.mine.view.activity.i.NoticeDetailView;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -12,16 +13,37 @@ import java.net.SocketTimeoutException;
 import retrofit2.HttpException;
 
 /**
- * Presenter for a single notice's detail. No loading indicator is used.
+ * Presenter for a single notice's detail, of the older (IMassageDetail) and the newer
+ * (NoticeDetailView) screen. No loading indicator is used.
  */
 public class NoticeDetailPresenter {
     private IMassageDetail iMassageDetail;
+    private NoticeDetailView noticeDetailView;
     private NoticeLoader noticeLoader;
 
     public NoticeDetailPresenter(IMassageDetail iMassageDetail) {
         this.iMassageDetail = iMassageDetail;
         noticeLoader = new NoticeLoader();
 
+    }
+
+    public NoticeDetailPresenter(NoticeDetailView noticeDetailView) {
+        this.noticeDetailView = noticeDetailView;
+        noticeLoader = new NoticeLoader();
+    }
+
+    /**
+     * The newer screen's notice, by the id its link carries.
+     */
+    public void getNoticeDetail() {
+        noticeLoader.GetNoticeDetail(Integer.parseInt(noticeDetailView.getNoticeId())).subscribe(notice -> noticeDetailView.showNotice(notice), e -> {
+            if (e instanceof Fault) {
+                noticeDetailView.showFail(e.getMessage());
+            } else if (e instanceof HttpException || e instanceof SocketTimeoutException) {
+                noticeDetailView.showFail("网络错误");
+            }
+            noticeDetailView.onLoadFailed();
+        });
     }
 
     public void getNotice() {

@@ -5,6 +5,7 @@ import com.brisaria.jst.mch.common.http.Fault;
 import com.brisaria.jst.mch.mine.model.bean.Notice;
 import com.brisaria.jst.mch.mine.model.loader.NoticeLoader;
 import com.brisaria.jst.mch.mine.view.activity.i.IMassage;
+import com.brisaria.jst.mch.mine.view.activity.i.NoticeListView;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -13,15 +14,39 @@ import java.net.SocketTimeoutException;
 import retrofit2.HttpException;
 
 /**
- * Presenter for the paged notice list. No loading indicator is used.
+ * Presenter for the paged notice list, of the older (IMassage) and the newer (NoticeListView)
+ * screen. No loading indicator is used.
  */
 public class NoticePresenter {
     private IMassage iMassage;
+    private NoticeListView noticeListView;
     private NoticeLoader noticeLoader;
 
     public NoticePresenter(IMassage iMassage) {
         this.iMassage = iMassage;
         noticeLoader = new NoticeLoader();
+    }
+
+    public NoticePresenter(NoticeListView noticeListView) {
+        this.noticeListView = noticeListView;
+        noticeLoader = new NoticeLoader();
+    }
+
+    /**
+     * The newer screen's page: its source app is the notice type and its filter the label.
+     */
+    public void getNotices() {
+        noticeLoader.GetNoticeList(Integer.parseInt(noticeListView.getNextPage()),
+                Integer.parseInt(noticeListView.getPageSize()),
+                noticeListView.getFilterType(),
+                noticeListView.getSourceApp()).subscribe(noticeListData -> noticeListView.onNoticesLoaded(noticeListData), e -> {
+            if (e instanceof Fault) {
+                noticeListView.showFail(e.getMessage());
+            } else if (e instanceof HttpException || e instanceof SocketTimeoutException) {
+                noticeListView.showFail("网络错误");
+            }
+            noticeListView.onLoadFailed();
+        });
     }
 
     public void getNotice() {

@@ -15,14 +15,14 @@ import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 import com.brisaria.jst.mch.R;
 
-import unnamed.ActivityModifyNameBinding;
-import unnamed.FormValidator;
-import unnamed.LengthRule;
-import unnamed.ModifyNamePresenter;
-import unnamed.ModifyNameView;
-import unnamed.RequiredRule;
-import unnamed.ServiceManager;
-import unnamed.ValidationRule;
+import com.brisaria.jst.mch.databinding.ActivityModifyNameBinding;
+import com.brisaria.jst.mch.common.validator.FormValidator;
+import com.brisaria.jst.mch.common.validator.LengthRule;
+import com.brisaria.jst.mch.home.presenter.ModifyNamePresenter;
+import com.brisaria.jst.mch.home.view.activity.i.ModifyNameView;
+import com.brisaria.jst.mch.common.validator.RequiredRule;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.validator.ValidationRule;
 
 /**
  * Edits the merchant short name and submits it for review after a confirmation dialog.
@@ -94,7 +94,7 @@ public class ModifyNameActivity extends BaseActivity implements ModifyNameView {
     setContentView(binding.getRoot());
     StatusBarHelper.setStatusBarLightMode(this);
     // Injection must come before initViews, which puts mchShortName into the edit box.
-    ServiceManager.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     ViewManager.getInstance().addAct(this);
     initViews();
     initPresenter();

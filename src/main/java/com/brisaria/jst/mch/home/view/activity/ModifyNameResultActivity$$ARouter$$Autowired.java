@@ -3,7 +3,7 @@ package com.brisaria.jst.mch.home.view.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ServiceManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the three route extras. If the extras or a key are missing, that field keeps its current
@@ -14,7 +14,7 @@ public class ModifyNameResultActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceManager.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ModifyNameResultActivity substitute = (ModifyNameResultActivity)target;
     substitute.mchNo = substitute.getIntent().getExtras() == null ? substitute.mchNo : substitute.getIntent().getExtras().getString("mchNo", substitute.mchNo);
     substitute.mchShortName = substitute.getIntent().getExtras() == null ? substitute.mchShortName : substitute.getIntent().getExtras().getString("mchShortName", substitute.mchShortName);

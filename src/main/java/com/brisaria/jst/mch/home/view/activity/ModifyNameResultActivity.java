@@ -11,8 +11,8 @@ import com.nordebex.ui.utils.StatusBarHelper;
 import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 
-import unnamed.ActivityModifyNameResultBinding;
-import unnamed.ServiceManager;
+import com.brisaria.jst.mch.databinding.ActivityModifyNameResultBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows why a short name change failed. Modify reopens the editor with the same merchant number
@@ -45,7 +45,7 @@ public class ModifyNameResultActivity extends BaseActivity {
    * This screen stays open under the editor. It was registered with ViewManager in onCreate.
    */
   private void onModifyClick(View v) {
-    ServiceManager.getInstance().build("/jst/mch/modify_name")
+    ARouter.getInstance().build("/jst/mch/modify_name")
         .withString("mchNo", mchNo)
         .withString("mchShortName", mchShortName)
         .navigation();
@@ -58,7 +58,7 @@ public class ModifyNameResultActivity extends BaseActivity {
     setContentView(binding.getRoot());
     StatusBarHelper.setStatusBarLightMode(this);
     // Injection must come before initViews, which shows mchShortNameFailMsg.
-    ServiceManager.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     ViewManager.getInstance().addAct(this);
     initViews();
   }

@@ -12,11 +12,11 @@ import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 import com.brisaria.jst.mch.life.model.bean.Trade;
 
-import unnamed.ActivityTradingCardlessDetailBinding;
-import unnamed.ServiceManager;
-import unnamed.TitleBarHelper;
-import unnamed.TradingCardlessDetailPresenter;
-import unnamed.TradingCardlessDetailView;
+import com.brisaria.jst.mch.databinding.ActivityTradingCardlessDetailBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.utils.TitleBarHelper;
+import com.brisaria.jst.mch.life.presenter.TradingCardlessDetailPresenter;
+import com.brisaria.jst.mch.life.view.activity.i.TradingCardlessDetailView;
 
 /**
  * Opened by this route; the trade to show comes from the "trid" extra, which ServiceManager.inject
@@ -131,7 +131,7 @@ public class TradingCardlessDetailActivity extends BaseActivity implements Tradi
         super.onCreate(savedInstanceState);
         binding = ActivityTradingCardlessDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ServiceManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // 设置状态栏模式
         StatusBarHelper.setStatusBarLightMode(this);
         initTitleBar();

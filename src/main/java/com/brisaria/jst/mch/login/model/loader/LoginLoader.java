@@ -52,4 +52,9 @@ public class LoginLoader extends ObjectLoader {
         .retryWhen(new AutoLoginLoad());
   }
 
+  public Observable<LoginResult> loginByCert(String mobileSerialNum, String certNo, String mobile, String code, String appVersion, String deviceType, String deviceModel, String systemVersion) {
+    return observe(loginService.loginByCert("1", mobileSerialNum, certNo, mobile, code, appVersion, deviceType, deviceModel, systemVersion))
+        .map(new DataLoad<LoginResult>())
+        .retryWhen(new AutoLoginLoad());
+  }
 }

@@ -56,4 +56,19 @@ public interface LoginService {
     @POST("/jpos-customer-app/v1/agreeRecord/add")
     @FormUrlEncoded
     Observable<BaseResponse<String>> agreeWarn(@Field("isept") String isept);
+
+    /**
+     * App端身份证登录接口
+     */
+    @POST("/jpos-customer-app/v1/merchant/loginByCert")
+    @FormUrlEncoded
+    Observable<BaseResponse<LoginResult>> loginByCert(@Field("isept") String isept,
+                                                      @Field("mobileSerialNum") String mobileSerialNum,
+                                                      @Field("certNo") String certNo,
+                                                      @Field("mobile") String mobile,
+                                                      @Field("code") String code,
+                                                      @Field("appVersion") String appVersion,
+                                                      @Field("deviceType") String deviceType,
+                                                      @Field("deviceModel") String deviceModel,
+                                                      @Field("systemVersion") String systemVersion);
 }

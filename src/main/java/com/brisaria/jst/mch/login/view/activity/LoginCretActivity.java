@@ -16,14 +16,14 @@ import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 import com.brisaria.jst.mch.login.model.bean.LoginResult;
 
-import unnamed.ActivityLoginCretBinding;
-import unnamed.FormField;
-import unnamed.FormValidator;
-import unnamed.LoginCretPresenter;
-import unnamed.LoginCretView;
-import unnamed.ResourceManager;
-import unnamed.ServiceManager;
-import unnamed.TitleBarHelper;
+import com.brisaria.jst.mch.databinding.ActivityLoginCretBinding;
+import com.brisaria.jst.mch.login.validator.FormField;
+import com.brisaria.jst.mch.login.validator.FormValidator;
+import com.brisaria.jst.mch.login.presenter.LoginCretPresenter;
+import com.brisaria.jst.mch.login.view.activity.i.LoginCretView;
+import com.brisaria.jst.mch.common.utils.ResourceManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.utils.TitleBarHelper;
 
 /**
  * Login screen that uses ID card number, phone number and a verification code.
@@ -115,7 +115,7 @@ public class LoginCretActivity extends BaseActivity implements LoginCretView {
     public void onLoginSuccess(LoginResult loginResult) {
         // Opens the main screen with from=login. This activity finishes only in onArrival, so it
         // stays open if navigation never arrives.
-        ServiceManager.getInstance()
+        ARouter.getInstance()
                 .build("/jst/mch/main").withString("from", "login").navigation(this, new NavCallback() {
                     @Override
                     public void onArrival(Postcard postcard) {
@@ -137,7 +137,7 @@ public class LoginCretActivity extends BaseActivity implements LoginCretView {
         super.onCreate(savedInstanceState);
         binding = ActivityLoginCretBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ServiceManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // 设置状态栏模式
         StatusBarHelper.setStatusBarLightMode(this);
         bindListeners();

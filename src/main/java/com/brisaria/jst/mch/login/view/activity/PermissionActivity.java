@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nordebex.ui.base.BaseActivity;
 import com.nordebex.ui.base.ViewManager;
 
-import unnamed.ActivityPermissionBinding;
-import unnamed.PolicyTextHelper;
-import unnamed.ServiceManager;
+import com.brisaria.jst.mch.databinding.ActivityPermissionBinding;
+import com.brisaria.jst.mch.common.utils.PolicyTextHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/jst/mch/permission")
 public class PermissionActivity extends BaseActivity {
@@ -18,14 +18,15 @@ public class PermissionActivity extends BaseActivity {
     private ActivityPermissionBinding binding;
 
     /**
-     * Type 1 opens the user agreement ("USER"), and every other value opens the privacy policy
-     * ("PRIVATE"). greenChannel makes ARouter skip interceptors for this jump.
+     * Type 1 opens the user agreement ("userage"), and every other value opens the privacy policy
+     * ("protocol"), on the policy page (mine ProtocolActivity). greenChannel makes ARouter skip
+     * interceptors for this jump.
      */
     private static void navigateToPolicy(int type) {
         // 1 用户服务协议，其他为隐私政策
-        String policyType = type == 1 ? "USER" : "PRIVATE";
-        ServiceManager.getInstance()
-                .build("/jst/mch/policy")
+        String policyType = type == 1 ? "userage" : "protocol";
+        ARouter.getInstance()
+                .build("/jst/mch/prlicy")
                 .withString("type", policyType)
                 .greenChannel()
                 .navigation();
@@ -33,7 +34,7 @@ public class PermissionActivity extends BaseActivity {
 
     private static void navigateToLogin(View view) {
         // Leaves this screen on the back stack; it is not finished.
-        ServiceManager.getInstance().build("/jst/mch/login").navigation();
+        ARouter.getInstance().build("/jst/mch/login").navigation();
     }
 
     @Override

@@ -20,11 +20,11 @@ import com.brisaria.jst.mch.mine.model.bean.Notice;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNoticeBinding;
-import unnamed.NoticeAdapter;
-import unnamed.NoticeListView;
-import unnamed.NoticePresenter;
-import unnamed.NoticeTypePopup;
+import com.brisaria.jst.mch.databinding.ActivityNoticeBinding;
+import com.brisaria.jst.mch.mine.view.adapter.NoticeAdapter;
+import com.brisaria.jst.mch.mine.view.activity.i.NoticeListView;
+import com.brisaria.jst.mch.mine.presenter.NoticePresenter;
+import com.brisaria.jst.mch.mine.view.dialog.NoticeTypePopup;
 
 /**
  * Pagination flow: refreshNotices resets pageNo to 0, getNextPage pre-increments it, and

@@ -12,10 +12,10 @@ import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 import com.brisaria.jst.mch.mine.model.bean.Notice;
 
-import unnamed.ActivityNoticeDetailBinding;
-import unnamed.NoticeDetailPresenter;
-import unnamed.NoticeDetailView;
-import unnamed.ServiceManager;
+import com.brisaria.jst.mch.databinding.ActivityNoticeDetailBinding;
+import com.brisaria.jst.mch.mine.presenter.NoticeDetailPresenter;
+import com.brisaria.jst.mch.mine.view.activity.i.NoticeDetailView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/jst/mch/notice_detail")
 public class NoticeDetailActivity extends BaseActivity
@@ -32,7 +32,7 @@ public class NoticeDetailActivity extends BaseActivity
         setContentView(binding.getRoot());
         // Fills noticeId from the intent extras. This must run before onStart, where the presenter
         // reads it through getNoticeId.
-        ServiceManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         StatusBarHelper.setStatusBarLightMode(this);
         initTitleBar();
         initPresenter();
@@ -65,7 +65,7 @@ public class NoticeDetailActivity extends BaseActivity
                 OnTitleBarListener.super.onRightClick(titleBar);
             }
         });
-        binding.webView.initSettings();
+        binding.webView.initWebView();
     }
 
     @Override
