@@ -89,6 +89,8 @@ public class Host {
             Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
             setStatic(ARouter.class, "hasInit", false);
             setStatic(inner, "hasInit", false);
+            // Navigations wait until the interceptors are made again (afterInit does it off the main thread).
+            setStatic(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false);
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
