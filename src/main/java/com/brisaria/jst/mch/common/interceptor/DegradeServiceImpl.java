@@ -2,9 +2,11 @@ package com.brisaria.jst.mch.common.interceptor;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.service.DegradeService;
 
+@Route(path = "/jst/mch/degrade")
 public class DegradeServiceImpl implements DegradeService {
     /**
      * ARouter calls this when a path has no matching route; the body is empty.

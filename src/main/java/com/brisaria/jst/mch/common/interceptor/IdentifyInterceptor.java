@@ -3,6 +3,7 @@ package com.brisaria.jst.mch.common.interceptor;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
@@ -19,6 +20,7 @@ import com.brisaria.jst.mch.common.widget.PromptToast;
  * Gates routes by the int extra set on each route. Extras 10000, 10001, 10003 and 10004 check
  * real-name and merchant status; any other extra passes straight through.
  */
+@Interceptor(priority = 2, name = "身份拦截")
 public class IdentifyInterceptor implements IInterceptor {
     /**
      * Only the onContinue branches let navigation go on. Every dialog or toast branch returns

@@ -5,7 +5,13 @@ public class Banner {
 
     private String imgSrc;
 
+    private String imgUrl;
+
     public String getImgSrc() {
         return imgSrc;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
     }
 }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tencent.smtt.sdk.WebSettings;
@@ -24,6 +25,7 @@ import com.brisaria.jst.mch.common.widget.X5WebView;
  * Shows the page named by the "url" extra in an X5WebView. Back navigation steps through the page
  * history before it closes the screen.
  */
+@Route(path = "/jst/mch/banner")
 public class BannerActivity extends BaseActivity {
 
 

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -30,6 +31,7 @@ import com.brisaria.jst.mch.home.view.adapter.CouponAdapter;
  * Shows coupon totals and the coupon list for the device whose serial arrives in the "deviceSn"
  * extra.
  */
+@Route(path = "/jst/mch/coupon")
 public class CouponActivity extends BaseActivity implements ICoupon {
 
     @Autowired(name = "deviceSn")

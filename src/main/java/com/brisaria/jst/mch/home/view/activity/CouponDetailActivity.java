@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -19,6 +20,7 @@ import com.brisaria.jst.mch.home.model.bean.Coupon;
 /**
  * Read-only detail page for one coupon order passed in by the router; nothing is fetched here.
  */
+@Route(path = "/jst/mch/coupondetail")
 public class CouponDetailActivity extends BaseActivity {
     @BindView(R.id.head_coupon_detail)
     HeadView headCouponDetail;

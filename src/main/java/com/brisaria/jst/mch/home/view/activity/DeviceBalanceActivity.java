@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * 设备账户
  */
+@Route(path = "/jst/mch/balance")
 public class DeviceBalanceActivity extends BaseActivity implements IDeviceBalance, IBaseInfo {
     private HeadView headDeviceBalance;
     private TextView tvDeviceBalance;
@@ -94,8 +96,11 @@ public class DeviceBalanceActivity extends BaseActivity implements IDeviceBalanc
             helper.showDataView();
             // A fresh adapter replaces the list contents on every successful load.
             adapter = new DeviceBalanceAdapter(this, data);
-            // The adapter takes its contact number from baseInfo, which getBaseInfoSuccess sets.
-            adapter.setDirContactTel(baseInfo.getDirContactTel());
+            // The adapter takes its contact number from baseInfo, which getBaseInfoSuccess sets
+            // (and then loads the list again, should the list answer first).
+            if (baseInfo != null) {
+                adapter.setDirContactTel(baseInfo.getDirContactTel());
+            }
             lvDeviceBalance.setAdapter(adapter);
         } else {
             helper.showEmptyView();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -26,6 +27,7 @@ import com.brisaria.jst.mch.common.widget.LollipopFixedWebView;
 /**
  * Shows the page at the routed url. Payment and dial links leave the WebView for other apps.
  */
+@Route(path = "/jst/mch/mall")
 public class MallActivity extends BaseActivity {
 
     @BindView(R.id.mall_head)

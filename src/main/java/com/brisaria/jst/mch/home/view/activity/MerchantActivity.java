@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
@@ -38,6 +39,7 @@ import java.util.List;
  * Lists merchants 20 per page. The user can switch to a merchant, bind one, or bind a terminal by
  * typed or scanned code.
  */
+@Route(path = "/jst/mch/merchant", extras = 10004)
 public class MerchantActivity extends BaseActivity implements IAuditMch, IBaseInfo {
 
     @BindView(R.id.merchant_head)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
@@ -35,6 +36,7 @@ import java.util.List;
  * Lists the merchant's terminals page by page and adds one by serial number, typed or scanned. The
  * presenter reads page number, page size and serial back through ITerminal.
  */
+@Route(path = "/jst/mch/terminal", extras = 10000)
 public class TerminalActivity extends BaseActivity implements ITerminal {
     @BindView(R.id.terminal_head)
     HeadView terminalHead;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -26,6 +27,7 @@ import java.util.Locale;
  * Shows the details of one terminal. Its id arrives as the "tid" intent extra and is injected in
  * onCreate.
  */
+@Route(path = "/jst/mch/terminaldetail")
 public class TerminalDetailActivity extends BaseActivity implements ITerminalDetail {
     @BindView(R.id.terminaldetail_head)
     HeadView terminaldetailHead;

@@ -25,6 +25,8 @@ import com.brisaria.jst.mch.common.dialog.CommomDialog;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
 import com.brisaria.jst.mch.common.utils.UpdateUtil;
 import com.brisaria.jst.mch.common.widget.MyViewPager;
+import com.brisaria.jst.mch.home.view.fragment.HomeFragment;
+import com.brisaria.jst.mch.life.view.fragment.LifeFragment;
 import com.brisaria.jst.mch.login.view.dialog.WarnDialog;
 import com.brisaria.jst.mch.main.presenter.MainPresenter;
 import com.brisaria.jst.mch.main.view.activity.i.IMain;
@@ -120,7 +122,11 @@ public class MainActivity extends BaseActivity implements IMain{
      */
     private void initViewPage() {
         mFragments = new ArrayList<>();
-        // The Home, Life and Mine tab fragments are added here as their issues bring them in.
+        HomeFragment homeFragment = new HomeFragment();
+        mFragments.add(homeFragment);
+        LifeFragment lifeFragment = new LifeFragment();
+        mFragments.add(lifeFragment);
+        // The Mine tab fragment is added here as its issue brings it in.
         mAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragments);
         // Keeps all three fragments alive while switching tabs. For three pages, any limit of 2 or
         // more does the same.

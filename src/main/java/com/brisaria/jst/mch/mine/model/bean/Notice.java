@@ -30,4 +30,10 @@ public class Notice implements Serializable {
     public long getCreTime() {
         return creTime;
     }
+
+    /** The home marquee shows a notice by its title. */
+    @Override
+    public String toString() {
+        return title;
+    }
 }

@@ -1,0 +1,13 @@
+package com.brisaria.jst.mch.common.loader.i;
+
+import com.brisaria.jst.mch.common.base.i.IBase;
+import com.brisaria.jst.mch.common.bean.BaseInfo;
+
+/**
+ * The view of a base-info load (BaseInfoPresenter).
+ */
+public interface IBaseInfo extends IBase {
+    void getBaseInfoSuccess(BaseInfo baseInfo);
+
+    void getBaseInfFail();
+}
