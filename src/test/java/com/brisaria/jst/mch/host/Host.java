@@ -40,6 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,18 @@ public class Host {
             Method afterInit = inner.getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);
-        } catch (ReflectiveOperationException e) {
+            // The interceptors are made on the router's threads; a navigation before they all are
+            // would skip the missing ones (the router only waits for its first start).
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            Field made = warehouse.getDeclaredField("interceptors");
+            Field index = warehouse.getDeclaredField("interceptorsIndex");
+            made.setAccessible(true);
+            index.setAccessible(true);
+            long end = System.currentTimeMillis() + 5000;
+            while (((List<?>) made.get(null)).size() < ((Map<?, ?>) index.get(null)).size() && System.currentTimeMillis() < end) {
+                Thread.sleep(5);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

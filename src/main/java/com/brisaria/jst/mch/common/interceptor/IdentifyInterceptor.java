@@ -23,8 +23,8 @@ import com.brisaria.jst.mch.common.widget.PromptToast;
 @Interceptor(priority = 2, name = "身份拦截")
 public class IdentifyInterceptor implements IInterceptor {
     /**
-     * Only the onContinue branches let navigation go on. Every dialog or toast branch returns
-     * without calling the callback, so the requested page is not opened.
+     * Only the onContinue branches let navigation go on. Every dialog or toast branch interrupts
+     * it, so the requested page is not opened and the router's thread is freed.
      */
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
@@ -59,6 +59,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if ("2".equals(object.getStage())) {
                     //弹框 实名认证
@@ -77,6 +78,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if (object.getMchNo() == null || "".equals(object.getMchNo())) {
                     //认证商户
@@ -96,6 +98,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else {
                     // All checks passed; this is the only path in this case that continues
@@ -114,6 +117,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             PromptToast.makeText(BaseActivity.getActivity(), "您已实名认证成功!", true).show();
                         }
                     });
+                    callback.onInterrupt(null);
                 } else {
                     callback.onContinue(postcard);
                 }
@@ -137,6 +141,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if ("2".equals(object.getStage())) {
                     //弹框 实名认证
@@ -154,6 +159,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if (object.getMchNo() == null || "".equals(object.getMchNo())) {
                     //认证商户
@@ -171,6 +177,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if ("ING".equals(object.getAuditStatus()) && extra == 10003) {
                     //审核中
@@ -182,6 +189,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             PromptToast.makeText(BaseActivity.getActivity(), "结算卡信息审核中", false).show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if (object.getAuditStatus() == null || "".equals(object.getAuditStatus())) {
                     //提示重新登录
@@ -193,6 +201,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             PromptToast.makeText(BaseActivity.getActivity(), "获取用户信息失败，请重新登录！", false).show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else {
                     // Any other non-empty audit status continues.
@@ -217,6 +226,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if ("2".equals(object.getStage())) {
                     //弹框 实名认证
@@ -234,6 +244,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else {
                     callback.onContinue(postcard);
