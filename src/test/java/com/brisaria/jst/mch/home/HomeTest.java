@@ -1,6 +1,8 @@
 package com.brisaria.jst.mch.home;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.brisaria.jst.backend.Backend;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.TestBackend;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.brisaria.jst.mch.common.bean.BaseInfo;
@@ -24,6 +28,9 @@ import com.brisaria.jst.mch.home.view.activity.TerminalDetailActivity;
 import com.brisaria.jst.mch.host.Host;
 import com.brisaria.jst.mch.main.view.activity.MainActivity;
 import com.google.gson.JsonElement;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 import com.google.gson.JsonObject;
 import com.nordebex.ui.utils.ObjectUtils;
 
@@ -156,6 +163,27 @@ public class HomeTest {
         host.step("tap ll_terminal_status");
         assertTrue(host.top() instanceof TerminalDetailActivity);
         assertTrue(texts(host).contains("T0000004"));
+    }
+
+    @Test
+    public void scannedBarcodeFillsTheBindDialog() throws Exception {
+        Host host = home("13800000001");
+        host.step("tap home_terminal");
+        host.step("tap 绑定终端");
+        host.step("tap addterminal_scan");
+        BitMatrix code = new Code128Writer().encode("SN20000004", BarcodeFormat.CODE_128, 300, 120);
+        Bitmap frame = Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.WHITE);
+        for (int x = 0; x < code.getWidth(); x++) {
+            for (int y = 0; y < code.getHeight(); y++) {
+                frame.setPixel(300 + x, 390 + y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        ZXingView camera = host.top().findViewById(R.id.zxingview);
+        camera.onPreviewFrame(frame);
+        host.settle();
+        assertTrue(host.top() instanceof TerminalActivity);
+        assertEquals("SN20000004", ((EditText) host.find("addterminal_et")).getText().toString());
     }
 
     @Test
