@@ -128,6 +128,7 @@ public class Backend {
         keys = generator.generateKeyPair();
         reset();
         new LoginApi(this).register();
+        new HomeApi(this).register();
         new LifeApi(this).register();
         new NewerApi(this).register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -3,6 +3,7 @@ package com.brisaria.jst.mch.common.interceptor;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
@@ -19,10 +20,11 @@ import com.brisaria.jst.mch.common.widget.PromptToast;
  * Gates routes by the int extra set on each route. Extras 10000, 10001, 10003 and 10004 check
  * real-name and merchant status; any other extra passes straight through.
  */
+@Interceptor(priority = 2, name = "身份拦截")
 public class IdentifyInterceptor implements IInterceptor {
     /**
-     * Only the onContinue branches let navigation go on. Every dialog or toast branch returns
-     * without calling the callback, so the requested page is not opened.
+     * Only the onContinue branches let navigation go on. Every dialog or toast branch interrupts
+     * it, so the requested page is not opened and the router's thread is freed.
      */
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
@@ -57,6 +59,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if ("2".equals(object.getStage())) {
                     //弹框 实名认证
@@ -75,6 +78,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if (object.getMchNo() == null || "".equals(object.getMchNo())) {
                     //认证商户
@@ -94,6 +98,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else {
                     // All checks passed; this is the only path in this case that continues
@@ -112,6 +117,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             PromptToast.makeText(BaseActivity.getActivity(), "您已实名认证成功!", true).show();
                         }
                     });
+                    callback.onInterrupt(null);
                 } else {
                     callback.onContinue(postcard);
                 }
@@ -135,6 +141,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if ("2".equals(object.getStage())) {
                     //弹框 实名认证
@@ -152,6 +159,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if (object.getMchNo() == null || "".equals(object.getMchNo())) {
                     //认证商户
@@ -169,6 +177,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if ("ING".equals(object.getAuditStatus()) && extra == 10003) {
                     //审核中
@@ -180,6 +189,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             PromptToast.makeText(BaseActivity.getActivity(), "结算卡信息审核中", false).show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if (object.getAuditStatus() == null || "".equals(object.getAuditStatus())) {
                     //提示重新登录
@@ -191,6 +201,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             PromptToast.makeText(BaseActivity.getActivity(), "获取用户信息失败，请重新登录！", false).show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else {
                     // Any other non-empty audit status continues.
@@ -215,6 +226,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else if ("2".equals(object.getStage())) {
                     //弹框 实名认证
@@ -232,6 +244,7 @@ public class IdentifyInterceptor implements IInterceptor {
                             }).setNegativeButton("取消").setPositiveButton("前往").show();
                         }
                     });
+                    callback.onInterrupt(null);
                     break;
                 } else {
                     callback.onContinue(postcard);

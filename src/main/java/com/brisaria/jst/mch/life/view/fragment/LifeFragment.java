@@ -68,10 +68,6 @@ public class LifeFragment extends BaseFragment implements ILife {
         unbinder = ButterKnife.bind(this, view);
         initView();
         presenter = new LifePresenter(this);
-        // The pager marks its current page visible before that page's view is made.
-        if (getUserVisibleHint()) {
-            setUserVisibleHint(true);
-        }
         return view;
     }
 
@@ -82,7 +78,7 @@ public class LifeFragment extends BaseFragment implements ILife {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && presenter != null) {
+        if (isVisibleToUser) {
             BaseInfo baseInfo = ObjectUtils.getObject(new BaseInfo());
             if (baseInfo.getMchNo() == null || "".equals(baseInfo.getMchNo())) {
                 lifeTotalTrade.setText("¥0.00");
