@@ -68,6 +68,14 @@ public class Backend {
         Object handle(Call call) throws Refusal;
     }
 
+    /**
+     * Requests taken whole (the multipart upload): the URL query's fields, the body's content type
+     * and bytes. The answer is a map of the response's fields besides respCode and respDesc.
+     */
+    public interface RawEndpoint {
+        Map<String, Object> handle(Map<String, String> query, String contentType, byte[] body) throws Refusal;
+    }
+
     /** A refusal: goes back as respCode and respDesc. */
     public static class Refusal extends Exception {
         final String code;
@@ -116,6 +124,7 @@ public class Backend {
     private final Path dataFile;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     private final Map<String, PlainEndpoint> plainEndpoints = new LinkedHashMap<>();
+    private final Map<String, RawEndpoint> rawEndpoints = new LinkedHashMap<>();
     final Sessions sessions = new Sessions();
     final Sms sms;
     private volatile JsonObject data;
@@ -128,6 +137,7 @@ public class Backend {
         keys = generator.generateKeyPair();
         reset();
         new LoginApi(this).register();
+        new OnboardApi(this).register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -155,6 +165,10 @@ public class Backend {
 
     public void registerPlain(String path, PlainEndpoint endpoint) {
         plainEndpoints.put(path, endpoint);
+    }
+
+    public void registerRaw(String path, RawEndpoint endpoint) {
+        rawEndpoints.put(path, endpoint);
     }
 
     public int port() {
@@ -188,10 +202,28 @@ public class Backend {
         server.stop(0);
     }
 
+    @SuppressWarnings("unchecked")
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {
-            Map<String, String> form = parseForm(read(exchange.getRequestBody()));
+            byte[] body = read(exchange.getRequestBody());
+            RawEndpoint raw = rawEndpoints.get(path);
+            if (raw != null) {
+                Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery());
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                Map<String, Object> response = respond(() -> {
+                    synchronized (this) {
+                        return raw.handle(query, type, body);
+                    }
+                });
+                Object fields = response.remove("data");
+                if (fields != null) {
+                    response.putAll((Map<String, Object>) fields);
+                }
+                send(exchange, 200, envelope(GSON.toJson(response)));
+                return;
+            }
+            Map<String, String> form = parseForm(new String(body, StandardCharsets.UTF_8));
             PlainEndpoint plain = plainEndpoints.get(path);
             Endpoint endpoint = endpoints.get(path);
             String answer;
@@ -312,14 +344,14 @@ public class Backend {
         return form;
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

@@ -23,10 +23,12 @@ public final class TestBackend {
     public static synchronized Backend start() throws Exception {
         if (backend == null) {
             backend = new Backend(0, Paths.get("stubs/backend-data.json"), System.out);
-            System.getProperties().putAll(backend.settings());
         } else {
             backend.reset();
         }
+        // Each Robolectric sandbox (another graphics mode makes another) has its own replacement:
+        // the settings are this one's again.
+        System.getProperties().putAll(backend.settings());
         return backend;
     }
 

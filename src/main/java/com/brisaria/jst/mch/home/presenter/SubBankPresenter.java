@@ -2,7 +2,7 @@ package com.brisaria.jst.mch.home.presenter;
 
 import com.brisaria.jst.mch.common.http.Fault;
 import com.brisaria.jst.mch.home.view.activity.i.ISubBank;
-import com.brisaria.jst.mch.mine.model.bean.SubBank;
+import com.brisaria.jst.mch.mine.model.bean.Branch;
 import com.brisaria.jst.mch.mine.model.loader.BankLoader;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -32,9 +32,9 @@ public class SubBankPresenter {
         // indicator is shown.
         iSubBank.initLoad();
         iSubBank.showLoad();
-        bankLoader.getSubBankList(iSubBank.getBankShortNo(),iSubBank.getCityCode()).subscribe(new Consumer<List<SubBank>>() {
+        bankLoader.getSubBankList(iSubBank.getBankShortNo(),iSubBank.getCityCode()).subscribe(new Consumer<List<Branch>>() {
             @Override
-            public void accept(List<SubBank> subBanks) throws Exception {
+            public void accept(List<Branch> subBanks) throws Exception {
                 iSubBank.dissLoad();
                 iSubBank.getSubBankSuccess(subBanks);
             }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -33,6 +34,7 @@ import java.util.List;
  * Four-step wizard: basic info, settlement, qualification and service attribution pages in a
  * pager. The user cannot swipe or tap tabs, so only back() and next() change the page.
  */
+@Route(path = "/jst/mch/authentication")
 public class AuthenticationActivity extends BaseActivity {
 
     @BindView(R.id.authentication_tab)

@@ -16,7 +16,7 @@ import com.brisaria.jst.mch.common.base.BaseActivity;
 import com.nordebex.ui.base.ViewManager;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
 import com.brisaria.jst.mch.common.widget.HeadView;
-import com.brisaria.jst.mch.mine.model.bean.SubBank;
+import com.brisaria.jst.mch.mine.model.bean.Branch;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +60,7 @@ public class EditSubBankActivity extends BaseActivity {
     public void onEditsubbankBtnClicked() {
         // The keyboard is hidden first so it does not linger after these pages close.
         hideInput();
-        SubBank subbank = new SubBank();
+        Branch subbank = new Branch();
         // Fields are only trimmed; empty input is posted as empty strings.
         subbank.setBankName(editsubbankNameEt.getText().toString().trim());
         subbank.setPayBankNo(editsubbankCodeEt.getText().toString().trim());

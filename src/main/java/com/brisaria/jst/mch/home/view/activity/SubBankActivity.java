@@ -25,7 +25,7 @@ import com.brisaria.jst.mch.common.widget.HeadView;
 import com.brisaria.jst.mch.home.presenter.SubBankPresenter;
 import com.brisaria.jst.mch.home.view.activity.i.ISubBank;
 import com.brisaria.jst.mch.home.view.adapter.SubBankAdapter;
-import com.brisaria.jst.mch.mine.model.bean.SubBank;
+import com.brisaria.jst.mch.mine.model.bean.Branch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class SubBankActivity extends BaseActivity implements ISubBank {
      */
     private String bankCode;
     private String cityCode;
-    private List<SubBank> banks = new ArrayList<>();
+    private List<Branch> banks = new ArrayList<>();
     private SubBankAdapter subBankAdapter;
     private SubBankPresenter presenter;
 
@@ -99,7 +99,7 @@ public class SubBankActivity extends BaseActivity implements ISubBank {
 
         subBankAdapter.setOnItemClickListener(new SubBankAdapter.OnItemClickListener() {
             @Override
-            public void ItemClick(SubBank data) {
+            public void ItemClick(Branch data) {
                 // The chosen branch is delivered as an EventBus post of the SubBank object, not as
                 // an activity result.
                 EventBus.getDefault().post(data);
@@ -165,7 +165,7 @@ public class SubBankActivity extends BaseActivity implements ISubBank {
     }
 
     @Override
-    public void getSubBankSuccess(List<SubBank> list) {
+    public void getSubBankSuccess(List<Branch> list) {
         // banks always holds the full server list, and search() only filters a copy of it for
         // display.
         banks = list;
@@ -183,9 +183,9 @@ public class SubBankActivity extends BaseActivity implements ISubBank {
      * the bank name is used: "abc" keeps "xabcx" but not "ABC".
      */
     private void search(String value) {
-        List<SubBank> list = new ArrayList<>();
+        List<Branch> list = new ArrayList<>();
         if (value != null && !"".equals(value)) {
-            for (SubBank subBank : banks) {
+            for (Branch subBank : banks) {
                 if (subBank.getBankName().indexOf(value) != -1) {
                     list.add(subBank);
                 }

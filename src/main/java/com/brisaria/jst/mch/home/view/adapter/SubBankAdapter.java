@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brisaria.jst.mch.R;
-import com.brisaria.jst.mch.mine.model.bean.SubBank;
+import com.brisaria.jst.mch.mine.model.bean.Branch;
 
 import java.util.List;
 
@@ -21,15 +21,15 @@ import java.util.List;
 public class SubBankAdapter extends BaseAdapter {
 
     private Context context;
-    public List<SubBank> dates;
+    public List<Branch> dates;
     private OnItemClickListener onItemClickListener;
 
-    public void setDates(List<SubBank> dates) {
+    public void setDates(List<Branch> dates) {
         this.dates = dates;
     }
 
     public interface OnItemClickListener {
-        public void ItemClick(SubBank bank);
+        public void ItemClick(Branch bank);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -62,7 +62,7 @@ public class SubBankAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_bottomlistpop, null, false);
         ButterKnife.bind(this, view);
         ViewHolder viewHolder = new ViewHolder(view);
-        final SubBank bank = dates.get(position);
+        final Branch bank = dates.get(position);
         // The title shows the bank name only.
         viewHolder.itemTitle.setText(bank.getBankName());
         // The listener is read when the row is built. Rows built before setOnItemClickListener
