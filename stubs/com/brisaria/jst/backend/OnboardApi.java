@@ -506,9 +506,6 @@ class OnboardApi {
         String cardNo = call.require("bankCardNo", "卡号").replace(" ", "");
         String mobile = call.require("userMobile", "手机号");
         String code = call.require("noteCode", "验证码");
-        if (!backend.sms.check(mobile, code)) {
-            throw new Backend.Refusal("验证码错误或已失效");
-        }
         JsonObject bin = bin(cardNo);
         if (bin == null || !cardNo.matches("\\d{13,19}")) {
             throw new Backend.Refusal("无法识别该卡号");
@@ -521,6 +518,9 @@ class OnboardApi {
             if (cardNo.equals(text(card, "cardNo")) && text(account, "account").equals(text(card, "account"))) {
                 throw new Backend.Refusal("该卡已认证");
             }
+        }
+        if (!backend.sms.check(mobile, code)) {
+            throw new Backend.Refusal("验证码错误或已失效");
         }
         JsonObject card = new JsonObject();
         card.addProperty("account", text(account, "account"));
