@@ -137,7 +137,7 @@ public class Backend {
         keys = generator.generateKeyPair();
         reset();
         new LoginApi(this).register();
-        new OnboardApi(this).register();
+        new OnboardApi(this, console).register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

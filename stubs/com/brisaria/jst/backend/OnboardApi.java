@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,7 +27,8 @@ import java.util.Map;
  * card-bin lists, credit-card authentication (CardService) and the image upload (UpLoadLoader).
  * Data keys: "unfinished", "mccs", "banks", "branches", "cardbins", "cards", "uploads"; the
  * real-name data goes on the account ("realName", stage "3") and on its "merchants", and the
- * fourth step adds the new merchant to "merchants".
+ * fourth step adds the new merchant to "merchants". Each record it stores is printed to its
+ * console.
  */
 class OnboardApi {
 
@@ -44,10 +46,17 @@ class OnboardApi {
             {{"deviceSn", "终端SN号"}}};
 
     private final Backend backend;
+    private final PrintStream console;
     private Path uploadDir;
 
-    OnboardApi(Backend backend) {
+    OnboardApi(Backend backend, PrintStream console) {
         this.backend = backend;
+        this.console = console;
+    }
+
+    private void recorded(String what, JsonElement record) {
+        console.println("[backend] " + what + ": " + record);
+        console.flush();
     }
 
     void register() {
@@ -139,6 +148,7 @@ class OnboardApi {
         realName.addProperty("legalCertificateEnd", end);
         realName.addProperty("authTime", now());
         account.add("realName", realName);
+        recorded("real name of " + text(account, "account"), realName);
         account.addProperty("stage", "3");
         for (JsonElement element : array("merchants")) {
             JsonObject merchant = element.getAsJsonObject();
@@ -321,6 +331,7 @@ class OnboardApi {
         record.getAsJsonObject("steps").add(String.valueOf(step), data);
         record.addProperty("step", Math.max(step, record.get("step").getAsInt()));
         record.addProperty("updated", now());
+        recorded("step " + step + " of " + text(record, "no"), data);
         if (step == 4) {
             submit(account, record);
         }
@@ -355,7 +366,14 @@ class OnboardApi {
     private void submit(JsonObject account, JsonObject record) {
         JsonObject basic = stepData(record, 1);
         JsonObject merchant = new JsonObject();
-        merchant.addProperty("mchNo", String.format("M%04d", array("merchants").size() + 1));
+        int last = 0;
+        for (JsonElement element : array("merchants")) {
+            String mchNo = text(element.getAsJsonObject(), "mchNo");
+            if (mchNo != null && mchNo.matches("M\\d+")) {
+                last = Math.max(last, Integer.parseInt(mchNo.substring(1)));
+            }
+        }
+        merchant.addProperty("mchNo", String.format("M%04d", last + 1));
         merchant.addProperty("mchName", text(basic, "mchName"));
         merchant.addProperty("legalName", text(basic, "legalName"));
         merchant.addProperty("account", text(account, "account"));
@@ -366,6 +384,7 @@ class OnboardApi {
         array("merchants").add(merchant);
         record.addProperty("status", "submitted");
         record.addProperty("mchNo", text(merchant, "mchNo"));
+        recorded("merchant for review", merchant);
     }
 
     /** The agreement photos signed in step 1: their ids and paths. */
@@ -531,6 +550,7 @@ class OnboardApi {
         card.addProperty("userMobile", mobile);
         card.addProperty("creTime", String.valueOf(System.currentTimeMillis()));
         array("cards").add(card);
+        recorded("credit card", card);
         return null;
     }
 
@@ -570,6 +590,7 @@ class OnboardApi {
         upload.addProperty("account", text(account, "account"));
         upload.addProperty("created", now());
         array("uploads").add(upload);
+        recorded("upload", upload);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("data", path);
         answer.put("others", id);
