@@ -68,6 +68,11 @@ public class Backend {
         Object handle(Call call) throws Refusal;
     }
 
+    /** Multipart uploads (UpLoadLoader): the query's fields and the file part's bytes; answers {data, others}. */
+    public interface UploadEndpoint {
+        String[] handle(Map<String, String> query, byte[] file) throws Refusal;
+    }
+
     /** A refusal: goes back as respCode and respDesc. */
     public static class Refusal extends Exception {
         final String code;
@@ -116,6 +121,7 @@ public class Backend {
     private final Path dataFile;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     private final Map<String, PlainEndpoint> plainEndpoints = new LinkedHashMap<>();
+    private final Map<String, UploadEndpoint> uploadEndpoints = new LinkedHashMap<>();
     final Sessions sessions = new Sessions();
     final Sms sms;
     private volatile JsonObject data;
@@ -128,6 +134,7 @@ public class Backend {
         keys = generator.generateKeyPair();
         reset();
         new LoginApi(this).register();
+        new MineApi(this).register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -155,6 +162,10 @@ public class Backend {
 
     public void registerPlain(String path, PlainEndpoint endpoint) {
         plainEndpoints.put(path, endpoint);
+    }
+
+    public void registerUpload(String path, UploadEndpoint endpoint) {
+        uploadEndpoints.put(path, endpoint);
     }
 
     public int port() {
@@ -191,7 +202,25 @@ public class Backend {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {
-            Map<String, String> form = parseForm(read(exchange.getRequestBody()));
+            byte[] body = readBytes(exchange.getRequestBody());
+            UploadEndpoint upload = uploadEndpoints.get(path);
+            if (upload != null) {
+                Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery());
+                byte[] file = filePart(body, exchange.getRequestHeaders().getFirst("Content-Type"));
+                Map<String, Object> response = respond(() -> {
+                    synchronized (this) {
+                        return upload.handle(query, file);
+                    }
+                });
+                if (response.get("data") instanceof String[]) {
+                    String[] answer = (String[]) response.get("data");
+                    response.put("data", answer[0]);
+                    response.put("others", answer[1]);
+                }
+                send(exchange, 200, envelope(GSON.toJson(response)));
+                return;
+            }
+            Map<String, String> form = parseForm(new String(body, StandardCharsets.UTF_8));
             PlainEndpoint plain = plainEndpoints.get(path);
             Endpoint endpoint = endpoints.get(path);
             String answer;
@@ -312,14 +341,23 @@ public class Backend {
         return form;
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
+    }
+
+    /** The content of the first part of a multipart body (between its headers and the next boundary). */
+    static byte[] filePart(byte[] body, String contentType) {
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf(boundary)) + 4;
+        int end = text.indexOf("\r\n" + boundary, start);
+        return java.util.Arrays.copyOfRange(body, start, end);
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

@@ -30,6 +30,7 @@ import com.brisaria.jst.mch.main.presenter.MainPresenter;
 import com.brisaria.jst.mch.main.view.activity.i.IMain;
 import com.brisaria.jst.mch.main.view.adapter.FragmentAdapter;
 import com.brisaria.jst.mch.main.view.widget.BottomTab;
+import com.brisaria.jst.mch.mine.view.fragment.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,6 +122,8 @@ public class MainActivity extends BaseActivity implements IMain{
     private void initViewPage() {
         mFragments = new ArrayList<>();
         // The Home, Life and Mine tab fragments are added here as their issues bring them in.
+        MineFragment mineFragment = new MineFragment();
+        mFragments.add(mineFragment);
         mAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragments);
         // Keeps all three fragments alive while switching tabs. For three pages, any limit of 2 or
         // more does the same.

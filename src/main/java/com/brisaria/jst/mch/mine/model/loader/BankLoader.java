@@ -9,7 +9,7 @@ import com.brisaria.jst.mch.common.http.ObjectLoader;
 import com.brisaria.jst.mch.common.http.TimeOut;
 import com.brisaria.jst.mch.mine.model.bean.Bank;
 import com.brisaria.jst.mch.mine.model.bean.CardBin;
-import com.brisaria.jst.mch.mine.model.bean.SubBank;
+import com.brisaria.jst.mch.mine.model.bean.Branch;
 import com.brisaria.jst.mch.mine.model.service.BankService;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -61,7 +61,7 @@ public class BankLoader extends ObjectLoader {
                 })
                 .retryWhen(new AutoLoginLoad());
     }
-    public Observable<List<SubBank>> getSubBankList(String bankId, String cityCode) {
+    public Observable<List<Branch>> getSubBankList(String bankId, String cityCode) {
         return  observe(bankService.getSubBankList("1",bankId,cityCode))
                 .map(new DataLoad<>())
                 .retryWhen(new AutoLoginLoad());

@@ -3,7 +3,7 @@ package com.brisaria.jst.mch.mine.model.service;
 import com.brisaria.jst.mch.common.bean.BaseResponse;
 import com.brisaria.jst.mch.mine.model.bean.Bank;
 import com.brisaria.jst.mch.mine.model.bean.CardBin;
-import com.brisaria.jst.mch.mine.model.bean.SubBank;
+import com.brisaria.jst.mch.mine.model.bean.Branch;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -32,7 +32,7 @@ public interface BankService {
      */
     @FormUrlEncoded
     @POST("/jpos-customer-app/v1/bank/branchs")
-    Observable<BaseResponse<List<SubBank>>> getSubBankList(@Field("isept")String isept,
+    Observable<BaseResponse<List<Branch>>> getSubBankList(@Field("isept")String isept,
                                              @Field("bankId")String bankId,
                                              @Field("cityCode")String cityCode);
 }

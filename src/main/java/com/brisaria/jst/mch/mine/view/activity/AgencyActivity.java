@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.yoojia.inputs.AndroidNextInputs;
 import com.github.yoojia.inputs.Input;
 import com.github.yoojia.inputs.MessageDisplay;
@@ -31,6 +32,7 @@ import com.brisaria.jst.mch.mine.view.activity.i.IAgency;
  * Form for applying as an agent. AgencyPresenter reads the entered values back through the IAgency
  * getters.
  */
+@Route(path = "/jst/mch/agency")
 public class AgencyActivity extends BaseActivity implements IAgency {
 
     @BindView(R.id.agency_head)

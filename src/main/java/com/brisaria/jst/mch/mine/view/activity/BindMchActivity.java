@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -30,6 +31,7 @@ import java.util.List;
  * Lists the merchants bound to this user and lets the user bind or unbind one. BindMchPresenter
  * reads each request's inputs back through the IBindMch getters.
  */
+@Route(path = "/jst/mch/bindmch")
 public class BindMchActivity extends BaseActivity implements IBindMch {
 
     @BindView(R.id.bindmch_head)

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
@@ -18,6 +19,7 @@ import com.brisaria.jst.mch.common.widget.HeadView;
  * Screen with two choices, fast and normal. Exactly one of the two indicator images is selected at
  * any time, and fast is the default.
  */
+@Route(path = "/jst/mch/extract")
 public class ExtractActivity extends BaseActivity {
 
     @BindView(R.id.extract_head)

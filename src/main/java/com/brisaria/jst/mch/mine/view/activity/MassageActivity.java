@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -34,6 +35,7 @@ import java.util.List;
  * Paged list of notices that can be filtered by label. A refresh restarts at page 1 and replaces
  * the list, while load-more appends until the shown rows reach the server's total.
  */
+@Route(path = "/jst/mch/massage")
 public class MassageActivity extends BaseActivity implements IMassage {
 
     @BindView(R.id.massage_head_right_tv)

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -22,6 +23,7 @@ import com.brisaria.jst.mch.mine.view.activity.i.IMassageDetail;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+@Route(path = "/jst/mch/massagedetail")
 public class MassageDetailActivity extends BaseActivity implements IMassageDetail {
     @BindView(R.id.massagedetail_head)
     HeadView massagedetailHead;

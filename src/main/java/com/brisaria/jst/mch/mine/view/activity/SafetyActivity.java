@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
@@ -27,6 +28,7 @@ import com.brisaria.jst.mch.mine.presenter.SafetyPresenter;
 import com.brisaria.jst.mch.mine.view.activity.i.ISafety;
 import com.brisaria.jst.mch.mine.view.dialog.AmendDialog;
 
+@Route(path = "/jst/mch/safety")
 public class SafetyActivity extends BaseActivity implements ISafety {
 
     @BindView(R.id.safety_head)

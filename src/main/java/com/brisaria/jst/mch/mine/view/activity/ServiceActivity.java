@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tencent.smtt.sdk.WebSettings;
@@ -21,6 +22,7 @@ import com.brisaria.jst.mch.common.widget.X5WebView;
 import com.brisaria.jst.mch.mine.presenter.OnlineCustmPresenter;
 import com.brisaria.jst.mch.mine.view.activity.i.IService;
 
+@Route(path = "/jst/mch/service")
 public class ServiceActivity extends BaseActivity implements IService {
 
     @BindView(R.id.service_head)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -28,6 +29,7 @@ import com.brisaria.jst.mch.mine.view.activity.i.ISettlement;
 /**
  * 结算信息
  */
+@Route(path = "/jst/mch/settlement")
 public class SettlementActivity extends BaseActivity implements ISettlement {
 
     @BindView(R.id.settlement_head)

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
@@ -31,6 +32,7 @@ import com.brisaria.jst.mch.mine.view.dialog.ExchangeDialog;
 /**
  * 个人信息
  */
+@Route(path = "/jst/mch/userinfo")
 public class UserInfoActivity extends BaseActivity implements IUserInfo, IBaseInfo {
 
     @BindView(R.id.userinfo_head)
