@@ -346,7 +346,7 @@ public class EditSettlementActivity extends BaseActivity implements IEditSettlem
         map.put("settleIdReverse", settlement.getSettleIdReverse());
         map.put("noLegalAuth", settlement.getNoLegalAuth());
         map.put("settleAuth", settlement.getSettleAuth());
-        map.values().removeIf(value -> value == null);
+        map.replaceAll((key, value) -> value == null ? "" : value);
         return map;
     }
 

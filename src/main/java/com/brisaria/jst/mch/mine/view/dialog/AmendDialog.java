@@ -6,10 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.github.yoojia.inputs.AndroidNextInputs;
 import com.github.yoojia.inputs.Input;
 import com.github.yoojia.inputs.MessageDisplay;
@@ -30,14 +26,10 @@ public class AmendDialog extends Dialog implements View.OnClickListener {
         void onClick(String code, String password);
     }
 
-    @BindView(R.id.amend_code_et)
-    EditText amendCodeEt;
-    @BindView(R.id.amend_code_btn)
-    TimeButton amendCodeBtn;
-    @BindView(R.id.amend_pwd_et)
-    EditText amendPwdEt;
-    @BindView(R.id.amend_repwd_et)
-    EditText amendRepwdEt;
+    private EditText amendCodeEt;
+    private TimeButton amendCodeBtn;
+    private EditText amendPwdEt;
+    private EditText amendRepwdEt;
 
     private OnCloseListener listener;
     private AndroidNextInputs inputs;
@@ -51,7 +43,13 @@ public class AmendDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_amend);
-        ButterKnife.bind(this, this);
+        amendCodeEt = findViewById(R.id.amend_code_et);
+        amendCodeBtn = findViewById(R.id.amend_code_btn);
+        amendPwdEt = findViewById(R.id.amend_pwd_et);
+        amendRepwdEt = findViewById(R.id.amend_repwd_et);
+        findViewById(R.id.amend_code_btn).setOnClickListener(this);
+        findViewById(R.id.cancel).setOnClickListener(this);
+        findViewById(R.id.submit).setOnClickListener(this);
         setCanceledOnTouchOutside(false);
         inputs = new AndroidNextInputs();
         inputs.add(amendCodeEt, StaticScheme.Required().msg("请输入验证码"));
@@ -71,7 +69,6 @@ public class AmendDialog extends Dialog implements View.OnClickListener {
         amendCodeBtn.strateThread();
     }
 
-    @OnClick({R.id.amend_code_btn, R.id.cancel, R.id.submit})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

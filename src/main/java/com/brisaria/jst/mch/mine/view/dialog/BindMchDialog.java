@@ -6,10 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.github.yoojia.inputs.AndroidNextInputs;
 import com.github.yoojia.inputs.Input;
 import com.github.yoojia.inputs.MessageDisplay;
@@ -27,12 +23,9 @@ public class BindMchDialog extends Dialog implements View.OnClickListener {
         void onClick(String name, String cardNo, String code);
     }
 
-    @BindView(R.id.bindmch_name_et)
-    EditText bindmchNameEt;
-    @BindView(R.id.bindmch_cardid_et)
-    EditText bindmchCardidEt;
-    @BindView(R.id.bindmch_code_et)
-    EditText bindmchCodeEt;
+    private EditText bindmchNameEt;
+    private EditText bindmchCardidEt;
+    private EditText bindmchCodeEt;
 
     private OnCloseListener listener;
     private AndroidNextInputs inputs;
@@ -46,7 +39,11 @@ public class BindMchDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_bindmch);
-        ButterKnife.bind(this, this);
+        bindmchNameEt = findViewById(R.id.bindmch_name_et);
+        bindmchCardidEt = findViewById(R.id.bindmch_cardid_et);
+        bindmchCodeEt = findViewById(R.id.bindmch_code_et);
+        findViewById(R.id.cancel).setOnClickListener(this);
+        findViewById(R.id.submit).setOnClickListener(this);
         setCanceledOnTouchOutside(false);
         inputs = new AndroidNextInputs();
         inputs.add(bindmchNameEt, StaticScheme.Required().msg("请输入法人姓名"));
@@ -61,7 +58,6 @@ public class BindMchDialog extends Dialog implements View.OnClickListener {
         });
     }
 
-    @OnClick({R.id.cancel, R.id.submit})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

@@ -6,10 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.github.yoojia.inputs.AndroidNextInputs;
 import com.github.yoojia.inputs.Input;
 import com.github.yoojia.inputs.MessageDisplay;
@@ -29,12 +25,9 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener {
         void onClick(String phone, String code);
     }
 
-    @BindView(R.id.exchange_phone_et)
-    EditText exchangePhoneEt;
-    @BindView(R.id.exchange_code_et)
-    EditText exchangeCodeEt;
-    @BindView(R.id.exchange_code_btn)
-    TimeButton exchangeCodeBtn;
+    private EditText exchangePhoneEt;
+    private EditText exchangeCodeEt;
+    private TimeButton exchangeCodeBtn;
 
     private OnCloseListener listener;
 
@@ -47,7 +40,12 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_exchange);
-        ButterKnife.bind(this, this);
+        exchangePhoneEt = findViewById(R.id.exchange_phone_et);
+        exchangeCodeEt = findViewById(R.id.exchange_code_et);
+        exchangeCodeBtn = findViewById(R.id.exchange_code_btn);
+        findViewById(R.id.exchange_code_btn).setOnClickListener(this);
+        findViewById(R.id.cancel).setOnClickListener(this);
+        findViewById(R.id.submit).setOnClickListener(this);
         setCanceledOnTouchOutside(false);
     }
 
@@ -74,7 +72,6 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener {
         exchangeCodeBtn.strateThread();
     }
 
-    @OnClick({R.id.exchange_code_btn, R.id.cancel, R.id.submit})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
