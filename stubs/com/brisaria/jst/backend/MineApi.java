@@ -335,6 +335,11 @@ class MineApi {
             settlement.addProperty("mchNo", text(merchant, "mchNo"));
             list("settlements").add(settlement);
         }
+        if (!call.fields.get("bankCode").equals(text(settlement, "bankCode")) && !call.fields.containsKey("branchCode")) {
+            // a card of another bank: the old bank's branch no longer applies
+            settlement.addProperty("branchCode", "");
+            settlement.addProperty("branchName", "");
+        }
         for (Map.Entry<String, String> field : call.fields.entrySet()) {
             if (!field.getKey().equals("utk") && !field.getKey().equals("isept") && !field.getKey().equals("mchNo")) {
                 settlement.addProperty(field.getKey(), field.getValue());
