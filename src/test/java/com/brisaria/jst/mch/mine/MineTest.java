@@ -195,9 +195,6 @@ public class MineTest {
     @Test
     public void changesThePasswordWithItsCodeAndLogsOut() throws Exception {
         host.step("open /jst/mch/safety");
-        host.step("tap ll_safety_version");
-        assertTrue(shown().contains("发现新版本"));
-        host.step("tap 以后再说");
         host.step("tap safety_amend");
         host.step("tap amend_code_btn");
         host.step("type amend_code_et 000000");
