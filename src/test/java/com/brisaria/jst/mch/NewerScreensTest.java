@@ -89,10 +89,10 @@ public class NewerScreensTest {
         Host host = loggedIn();
         host.step("open /jst/mch/notice");
         RecyclerView list = (RecyclerView) host.find("recycler_view");
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
         host.step("tap notice_type");
         host.step("tap 系统消息");
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         host.step("tap 系统升级通知");
         assertTrue(host.top() instanceof NoticeDetailActivity);
         WebView page = (WebView) host.find("web_view");

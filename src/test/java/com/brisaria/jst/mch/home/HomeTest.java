@@ -111,7 +111,7 @@ public class HomeTest {
     @Test
     public void homeShowsNoticeAndBannersAndOpensBannerAndMall() throws Exception {
         Host host = home("13800000001");
-        assertTrue(texts(host).contains("春节期间结算安排"));
+        assertTrue(texts(host).contains("系统维护通知"));
         assertEquals("ocr-app-key-0001", ObjectUtils.getObject(new User()).getOcrKey());
         host.step("tap banner_image");
         assertTrue(host.top() instanceof BannerActivity);

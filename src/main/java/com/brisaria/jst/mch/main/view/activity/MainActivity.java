@@ -32,6 +32,7 @@ import com.brisaria.jst.mch.main.presenter.MainPresenter;
 import com.brisaria.jst.mch.main.view.activity.i.IMain;
 import com.brisaria.jst.mch.main.view.adapter.FragmentAdapter;
 import com.brisaria.jst.mch.main.view.widget.BottomTab;
+import com.brisaria.jst.mch.mine.view.fragment.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +127,8 @@ public class MainActivity extends BaseActivity implements IMain{
         mFragments.add(homeFragment);
         LifeFragment lifeFragment = new LifeFragment();
         mFragments.add(lifeFragment);
-        // The Mine tab fragment is added here as its issue brings it in.
+        MineFragment mineFragment = new MineFragment();
+        mFragments.add(mineFragment);
         mAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragments);
         // Keeps all three fragments alive while switching tabs. For three pages, any limit of 2 or
         // more does the same.
