@@ -12,9 +12,9 @@ import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 import com.brisaria.jst.mch.common.bean.User;
 
-import unnamed.ActivityAccreditBinding;
-import unnamed.ServiceManager;
-import unnamed.TitleBarHelper;
+import com.brisaria.jst.mch.databinding.ActivityAccreditBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.utils.TitleBarHelper;
 
 /**
  * 授权页
@@ -53,7 +53,7 @@ public class AccreditActivity extends BaseActivity {
             }
         });
 
-        binding.webView.setup();
+        binding.webView.initWebView();
 
         // The fields are concatenated as they are. A missing extra leaves the field null, and the
         // text "null" then appears in the query.
@@ -72,7 +72,7 @@ public class AccreditActivity extends BaseActivity {
         // returned.
         User user = ObjectUtils.getObject(new User());
 
-        user.setAgreeName(true);
+        user.setIsAgree("Y");
 
         //保存授权
         try {
@@ -99,7 +99,7 @@ public class AccreditActivity extends BaseActivity {
 
         // Injection must run before initEvents, because the page URL is built from userName and
         // legalIdCard.
-        ServiceManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         StatusBarHelper.setStatusBarLightMode(this);
 

@@ -11,12 +11,12 @@ import com.nordebex.ui.utils.StatusBarHelper;
 import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 
-import unnamed.ActivityAuthFaceBinding;
-import unnamed.AuthFaceCallback;
-import unnamed.FaceVerifier;
-import unnamed.PermissionHelper;
-import unnamed.ServiceManager;
-import unnamed.TitleBarHelper;
+import com.brisaria.jst.mch.databinding.ActivityAuthFaceBinding;
+import com.brisaria.jst.mch.home.view.activity.i.AuthFaceCallback;
+import com.brisaria.jst.mch.home.presenter.FaceVerifier;
+import com.brisaria.jst.mch.common.utils.PermissionHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.utils.TitleBarHelper;
 
 /**
  * 认证页
@@ -122,7 +122,7 @@ public class AuthFaceActivity extends BaseActivity implements AuthFaceCallback {
 
         setContentView(binding.getRoot());
 
-        ServiceManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         StatusBarHelper.setStatusBarLightMode(this);
 

@@ -1,0 +1,75 @@
+package com.brisaria.jst.mch.home;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.brisaria.jst.mch.TestBackend;
+import com.brisaria.jst.mch.common.bean.User;
+import com.brisaria.jst.mch.home.view.activity.AccreditActivity;
+import com.brisaria.jst.mch.home.view.activity.AuthFaceActivity;
+import com.brisaria.jst.mch.host.Host;
+import com.nordebex.ui.utils.ObjectUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The newer screens, part 2, opened by their routes on the replacement's data. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickScreensTest {
+
+    /** A stored password login whose session has lapsed: the first request logs in again. */
+    private static Host loggedIn() throws Exception {
+        User user = new User();
+        user.setLoginType("1");
+        user.setAccount("13800000001");
+        user.setPassword("abc12345");
+        user.setToken("lapsed");
+        ObjectUtils.saveObject(user);
+        return new Host();
+    }
+
+    private static WebView page(Host host) {
+        return (WebView) host.find("web_view");
+    }
+
+    @Test
+    public void agreeingToTheAuthorisationIsTheAgreementLoginReads() throws Exception {
+        TestBackend.start();
+        Host host = loggedIn();
+        host.step("open /jst/mch/accredit name=张三 nameId=110101199003071234");
+        Activity accredit = host.top();
+        assertTrue(accredit instanceof AccreditActivity);
+        assertTrue(shadowOf(page(host)).getLastLoadedUrl().endsWith("&name=张三&legalIdentityCard=110101199003071234"));
+        host.step("tap agree_button");
+        assertEquals(2001, shadowOf(accredit).getResultCode());
+        assertTrue(accredit.isFinishing());
+        assertEquals("Y", ObjectUtils.getObject(new User()).getIsAgree());
+    }
+
+    @Test
+    public void theFacePagesReturnUrlGivesTheResultBack() throws Exception {
+        TestBackend.start();
+        Host host = loggedIn();
+        host.step("open /jst/mch/auth_face Url=https://face.example/start");
+        Activity face = host.top();
+        assertTrue(face instanceof AuthFaceActivity);
+        WebView page = page(host);
+        assertEquals("https://face.example/start", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://h5.pay-portal.example/face?orderNo=F0001&code=0", null);
+        assertEquals("F0001", ((AuthFaceActivity) face).getOrderNo());
+        assertEquals(2000, shadowOf(face).getResultCode());
+        assertTrue(face.isFinishing());
+
+        host.step("open /jst/mch/auth_face Url=https://face.example/start");
+        face = host.top();
+        page = page(host);
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://h5.pay-portal.example/face?orderNo=F0002&code=1", null);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(face).getResultCode());
+        assertTrue(face.isFinishing());
+    }
+}
