@@ -80,6 +80,7 @@ public class ProtocolActivity extends BaseActivity implements IProtocol {
     private RxPermissions rxPermissions;
     //商户协议合集
     private String customerAgreements;
+    private String customerAgreementPaths;
     /**
      * Which upload step is pending in upLoadSuccess: 0 is page one, 1 is page two, 2 is page
      * three.
@@ -172,18 +173,20 @@ public class ProtocolActivity extends BaseActivity implements IProtocol {
     /**
      * Upload chain driven by page. Each success sets fileurl to the next page and uploads again,
      * and the third success returns the joined result. customerAgreements ends up as "a,b,c" for
-     * three returned values.
+     * three returned values, and customerAgreementPaths the same for the uploaded files' paths.
      */
     @Override
     public void upLoadSuccess(BaseResponse<String> response) {
         if (page==0) {
             page=1;
             customerAgreements = response.getOthers() + ",";
+            customerAgreementPaths = response.getData() + ",";
             fileurl = BitmapFactory.decodeResource(getResources(), R.drawable.agreement2);
             imgUpLoad();
         } else if (page==1) {
             page=2;
             customerAgreements +=response.getOthers() + ",";
+            customerAgreementPaths += response.getData() + ",";
             // Page three uses the signed image when one is set, otherwise the blank agreement3.
             if (protocolIv3.getDrawable()==null){
                 fileurl = BitmapFactory.decodeResource(getResources(), R.drawable.agreement3);
@@ -193,8 +196,10 @@ public class ProtocolActivity extends BaseActivity implements IProtocol {
             imgUpLoad();
         } else {
             customerAgreements +=response.getOthers();
+            customerAgreementPaths += response.getData();
             Intent intent = new Intent();
             intent.putExtra("customerAgreements", customerAgreements);
+            intent.putExtra("customerAgreementPaths", customerAgreementPaths);
             setResult(RESULT_OK, intent);
             finish();
         }
