@@ -140,6 +140,7 @@ public class Backend {
         new HomeApi(this).register();
         new LifeApi(this).register();
         new OnboardApi(this, console).register();
+        new QuickApi(this).register();
         new NewerApi(this).register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

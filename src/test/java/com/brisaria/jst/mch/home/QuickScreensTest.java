@@ -7,12 +7,14 @@ import com.brisaria.jst.mch.TestBackend;
 import com.brisaria.jst.mch.common.bean.User;
 import com.brisaria.jst.mch.home.view.activity.AccreditActivity;
 import com.brisaria.jst.mch.home.view.activity.AuthFaceActivity;
+import com.brisaria.jst.mch.home.view.activity.CardlessFailActivity;
 import com.brisaria.jst.mch.host.Host;
 import com.nordebex.ui.utils.ObjectUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,5 +73,23 @@ public class QuickScreensTest {
         shadowOf(page).getWebViewClient().onPageStarted(page, "https://h5.pay-portal.example/face?orderNo=F0002&code=1", null);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(face).getResultCode());
         assertTrue(face.isFinishing());
+    }
+
+    @Test
+    public void aFailedCardlessAuthenticationIsResubmittedOnce() throws Exception {
+        TestBackend.start();
+        Host host = loggedIn();
+        String open = "open /jst/mch/cardless_fail result=门头照不清晰 editable=02 register=CARDLESS";
+        host.step(open);
+        Activity fail = host.top();
+        assertTrue(fail instanceof CardlessFailActivity);
+        host.step("tap modify_button");
+        host.step("tap 确认");
+        assertEquals("已提交", String.join(" ", Host.toastTexts(ShadowToast.getLatestToast().getView())));
+        assertTrue(fail.isFinishing());
+        host.step(open);
+        host.step("tap modify_button");
+        host.step("tap 确认");
+        assertEquals("没有待重新提交的无卡认证", String.join(" ", Host.toastTexts(ShadowToast.getLatestToast().getView())));
     }
 }

@@ -3,7 +3,7 @@ package com.brisaria.jst.mch.home.view.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ServiceManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies route extras into the activity's fields. A field keeps its current value, null on a fresh
@@ -14,7 +14,7 @@ public class CardlessFailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceManager.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CardlessFailActivity substitute = (CardlessFailActivity)target;
     // getString with a default also returns that default when the key maps to null.
     substitute.result = substitute.getIntent().getExtras() == null ? substitute.result : substitute.getIntent().getExtras().getString("result", substitute.result);

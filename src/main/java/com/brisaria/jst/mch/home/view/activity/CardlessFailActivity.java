@@ -14,10 +14,10 @@ import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 import com.brisaria.jst.mch.R;
 
-import unnamed.ActivityCardlessFailBinding;
-import unnamed.CardlessFailPresenter;
-import unnamed.CardlessFailView;
-import unnamed.ServiceManager;
+import com.brisaria.jst.mch.databinding.ActivityCardlessFailBinding;
+import com.brisaria.jst.mch.home.presenter.CardlessFailPresenter;
+import com.brisaria.jst.mch.home.view.activity.i.CardlessFailView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Result screen for a failed cardless registration. "QUICK" registrations go back to quick auth to
@@ -79,7 +79,7 @@ public class CardlessFailActivity extends BaseActivity implements CardlessFailVi
     // The quick auth route receives auditId under the key "mchNo". This screen then closes, so
     // going back skips it.
     if ("QUICK".equals(register)) {
-      ServiceManager.getInstance().build("/jst/mch/quick_auth")
+      ARouter.getInstance().build("/jst/mch/quick_auth")
           .withString("mchNo", auditId)
           .withString("mchName", mchName)
           .withString("address", address)
@@ -103,7 +103,7 @@ public class CardlessFailActivity extends BaseActivity implements CardlessFailVi
     binding = ActivityCardlessFailBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     // Injection must run before initView, which reads register, editable and result.
-    ServiceManager.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     StatusBarHelper.setStatusBarLightMode(this);
     initView();
     presenter = new CardlessFailPresenter(this);
