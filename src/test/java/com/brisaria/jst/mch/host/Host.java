@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -72,6 +73,7 @@ public class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Screen> stack = new ArrayList<>();
     private Screen outside;
+    private Screen outsideSeen;
     private Object lastPermissionRequest;
     private int toastsSeen;
 
@@ -340,6 +342,11 @@ public class Host {
                 postcard.navigation(top() != null ? top() : app);
                 break;
             }
+            case "scroll": {
+                RecyclerView list = (RecyclerView) find(rest);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                break;
+            }
             case "pick":
                 pick(new File(rest));
                 break;
@@ -604,6 +611,15 @@ public class Host {
             out.append("  toast: ").append(text).append('\n');
         }
         toastsSeen = toasts.size();
+        if (outside != null && outside != outsideSeen) {
+            outsideSeen = outside;
+            out.append("  outside: ").append(outside().getAction()).append(' ').append(outside().getDataString()).append('\n');
+        }
         return out.toString();
+    }
+
+    /** The app's last request to another app (a dialer, a gallery), until it is answered. */
+    public Intent outside() {
+        return outside == null ? null : outside.intent;
     }
 }

@@ -86,6 +86,9 @@ public class MineTest {
         host.step("tap mine_recommend");
         host.step("tap 分享到微信");
         assertEquals("您还未安装微信客户端", toast());
+        host.step("tap mine_service_phone");
+        host.step("tap 拨打");
+        assertEquals("tel:400-000-0000", host.outside().getDataString());
         host.step("tap mine_extract");
         assertTrue(host.top() instanceof ExtractActivity);
     }
