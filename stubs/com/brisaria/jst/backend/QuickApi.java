@@ -6,9 +6,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The endpoints of the newer screens, part 2: the cardless authentication's resubmission (data
- * "cardlessAudits", one record per merchant).
+ * "cardlessAudits", one record per merchant) and the city picker's provinces (data "cities").
  */
 class QuickApi {
 
@@ -20,6 +23,7 @@ class QuickApi {
 
     void register() {
         backend.register(NewerApi.PREFIX + "/merchant/resubmitCardless", this::resubmitCardless);
+        backend.register(NewerApi.PREFIX + "/city/queryList", this::cities);
     }
 
     private JsonArray list(String key) {
@@ -42,4 +46,20 @@ class QuickApi {
         }
         throw new Backend.Refusal("没有待重新提交的无卡认证");
     }
+
+    // pickers: the city picker's provinces
+
+    /** The provinces with their cities; type "Hide" leaves out Hong Kong, Macao and Taiwan. */
+    private Object cities(Backend.Call call) {
+        JsonArray provinces = new JsonArray();
+        for (JsonElement element : list("cities")) {
+            String code = LoginApi.text(element.getAsJsonObject(), "code");
+            if (!"Hide".equals(call.fields.get("type")) || !HIDDEN_PROVINCES.contains(code)) {
+                provinces.add(element);
+            }
+        }
+        return provinces;
+    }
+
+    private static final List<String> HIDDEN_PROVINCES = Arrays.asList("710000", "810000", "820000");
 }

@@ -27,8 +27,16 @@ public class CityInfo {
         this.parentCity = parentCity;
     }
 
+    public boolean isFirstGroup() {
+        return firstGroup;
+    }
+
     public void setFirstGroup(boolean firstGroup) {
         this.firstGroup = firstGroup;
+    }
+
+    public boolean isLastGroup() {
+        return lastGroup;
     }
 
     public void setLastGroup(boolean lastGroup) {

@@ -10,10 +10,10 @@ import com.nordebex.ui.utils.StatusBarHelper;
 import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 
-import unnamed.ActivityAgreementBinding;
-import unnamed.ServiceManager;
-import unnamed.TitleBarHelper;
-import unnamed.s11;
+import com.brisaria.jst.mch.databinding.ActivityAgreementBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.utils.TitleBarHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 协议页
@@ -49,11 +49,11 @@ public class AgreementActivity extends BaseActivity {
             }
         });
 
-        binding.webView.setup();
+        binding.webView.initWebView();
 
         // URLs starting with this prefix go to onUrlIntercepted. The intercept is registered
         // before loadUrl so it applies from the first page.
-        binding.webView.interceptUrl("https://h5.pay-portal.example/jpos-h5", this::onUrlIntercepted);
+        binding.webView.addIntercept("https://h5.pay-portal.example/jpos-h5", this::onUrlIntercepted);
 
         binding.webView.loadUrl(webUrl);
     }
@@ -72,7 +72,7 @@ public class AgreementActivity extends BaseActivity {
             }
         }
 
-        s11.getInstance().post(param);
+        EventBus.getDefault().post(param);
 
         finish();
     }
@@ -89,7 +89,7 @@ public class AgreementActivity extends BaseActivity {
         StatusBarHelper.setStatusBarLightMode(this);
 
         // Injection must precede initEvents, because webUrl is loaded there.
-        ServiceManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         initEvents();
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
@@ -26,13 +27,17 @@ import com.brisaria.jst.mch.home.view.activity.i.IBank;
 import com.brisaria.jst.mch.home.view.adapter.BankAdapter;
 import com.brisaria.jst.mch.mine.model.bean.Bank;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Bank picker. It loads banks through the presenter and filters them by name as the user types.
- * The chosen bank goes back to the caller under "bank" with result code 2000.
+ * The chosen bank goes back to the caller under "bank" with result code 2000, and is posted on the
+ * bus for the callers that open it by its route.
  */
+@Route(path = "/jst/mch/bank")
 public class BankActivity extends BaseActivity implements IBank {
 
     private BankPresenter presenter;
@@ -79,6 +84,7 @@ public class BankActivity extends BaseActivity implements IBank {
                 intent.putExtra("bank", bank);
                 // Callers must check for code 2000 and read the "bank" extra.
                 setResult(2000, intent);
+                EventBus.getDefault().post(bank);
                 finish();
             }
         });

@@ -3,7 +3,7 @@ package com.brisaria.jst.mch.home.view.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ServiceManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "bankCode" and "cityCode" string extras into the target BranchActivity.
@@ -13,7 +13,7 @@ public class BranchActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceManager.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BranchActivity substitute = (BranchActivity)target;
     // With no extras, or a key absent, the field keeps its prior value.
     substitute.bankCode = substitute.getIntent().getExtras() == null ? substitute.bankCode : substitute.getIntent().getExtras().getString("bankCode", substitute.bankCode);

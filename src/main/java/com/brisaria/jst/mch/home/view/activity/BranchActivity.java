@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nordebex.ui.base.BaseActivity;
+import com.nordebex.ui.base.ViewManager;
 import com.nordebex.ui.utils.StatusBarHelper;
 import com.nordebex.ui.utils.Utils;
 import com.nordebex.ui.widget.EmptyView;
@@ -21,14 +22,14 @@ import com.brisaria.jst.mch.mine.model.bean.Branch;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityBranchBinding;
-import unnamed.BranchAdapter;
-import unnamed.BranchPresenter;
-import unnamed.BranchView;
-import unnamed.SearchBinder;
-import unnamed.ServiceManager;
-import unnamed.TitleBarHelper;
-import unnamed.s11;
+import com.brisaria.jst.mch.databinding.ActivityBranchBinding;
+import com.brisaria.jst.mch.home.view.adapter.BranchAdapter;
+import com.brisaria.jst.mch.home.presenter.BranchPresenter;
+import com.brisaria.jst.mch.home.view.activity.i.BranchView;
+import com.brisaria.jst.mch.common.utils.SearchBinder;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.utils.TitleBarHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 搜索
@@ -87,7 +88,7 @@ public class BranchActivity extends BaseActivity implements BranchView {
             public void onRightClick(TitleBar titleBar) {
                 // The right button opens the edit-branch route instead of the shared title-bar
                 // handler.
-                ServiceManager.getInstance().build("/jst/mch/edit_branch").navigation();
+                ARouter.getInstance().build("/jst/mch/edit_branch").navigation();
             }
 
             @Override
@@ -103,8 +104,8 @@ public class BranchActivity extends BaseActivity implements BranchView {
     }
 
     private void onBranchSelected(Branch branch) {
-        // The chosen branch is delivered through s11. No activity result is set.
-        s11.getInstance().post(branch);
+        // The chosen branch is delivered on the bus. No activity result is set.
+        EventBus.getDefault().post(branch);
         finish();
     }
 
@@ -156,10 +157,11 @@ public class BranchActivity extends BaseActivity implements BranchView {
         setContentView(binding.getRoot());
 
         StatusBarHelper.setStatusBarLightMode(this);
+        ViewManager.getInstance().addAct(this);
 
         // getCityCode and getBankCode return the injected values, so injection runs before
         // loadBranches.
-        ServiceManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         initEvents();
 

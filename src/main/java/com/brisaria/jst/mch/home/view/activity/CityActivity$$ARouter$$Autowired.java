@@ -3,7 +3,7 @@ package com.brisaria.jst.mch.home.view.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ServiceManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills isFiltration from the route extra. It stays null when there are no extras or no such key.
@@ -13,7 +13,7 @@ public class CityActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceManager.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CityActivity substitute = (CityActivity)target;
     substitute.isFiltration = substitute.getIntent().getExtras() == null ? substitute.isFiltration : substitute.getIntent().getExtras().getString("isFiltration", substitute.isFiltration);
   }

@@ -22,14 +22,14 @@ import com.brisaria.jst.mch.common.bean.CityInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityCityBinding;
-import unnamed.CityAdapter;
-import unnamed.CityItemDecoration;
-import unnamed.CityPresenter;
-import unnamed.CityView;
-import unnamed.EventDispatcher;
-import unnamed.ServiceManager;
-import unnamed.TextChangeHelper;
+import com.brisaria.jst.mch.databinding.ActivityCityBinding;
+import com.brisaria.jst.mch.home.view.adapter.CityAdapter;
+import com.brisaria.jst.mch.home.view.adapter.CityItemDecoration;
+import com.brisaria.jst.mch.home.presenter.CityPresenter;
+import com.brisaria.jst.mch.home.view.activity.i.CityView;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.utils.TextChangeHelper;
 
 /**
  * City picker. Picking a city posts its CityInfo as an event and closes the screen.
@@ -56,6 +56,8 @@ public class CityActivity extends BaseActivity implements CityView {
     String lastParentCityName = "";
     for (int i = 0 ; i < filteredCityInfos.size() ; i++) {
       CityInfo info = filteredCityInfos.get(i);
+      info.setFirstGroup(false);
+      info.setLastGroup(false);
       if (!lastParentCityName.equals(info.getParentCity().getName())) {
         info.setFirstGroup(true);
         if (i > 0) {
@@ -81,7 +83,7 @@ public class CityActivity extends BaseActivity implements CityView {
   }
 
   private void selectCity(CityInfo info) {
-    EventDispatcher.getDefault().post(info);
+    EventBus.getDefault().post(info);
     finish();
   }
 
@@ -166,7 +168,7 @@ public class CityActivity extends BaseActivity implements CityView {
     super.onCreate(savedInstanceState);
     binding = ActivityCityBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    ServiceManager.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     StatusBarHelper.setStatusBarLightMode(this);
     initListeners();
     presenter = new CityPresenter(this);

@@ -12,8 +12,8 @@ import com.nordebex.ui.widget.titlebar.OnTitleBarListener;
 import com.nordebex.ui.widget.titlebar.TitleBar;
 import com.brisaria.jst.mch.mine.model.bean.Branch;
 
-import unnamed.ActivityEditBranchBinding;
-import unnamed.EventDispatcher;
+import com.brisaria.jst.mch.databinding.ActivityEditBranchBinding;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Manual branch entry. Posts a Branch built from the trimmed bank name and pay bank number.
@@ -31,7 +31,7 @@ public class EditBranchActivity extends BaseActivity {
         branch.setPayBankNo(binding.payBankNoEdit.getText().toString().trim());
         // The event is posted before ViewManager closes the screens, so subscribers receive the
         // branch.
-        EventDispatcher.getDefault().post(branch);
+        EventBus.getDefault().post(branch);
         ViewManager.getInstance().finishActivity(2);
     }
 
