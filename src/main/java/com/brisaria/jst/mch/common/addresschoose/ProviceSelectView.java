@@ -104,7 +104,7 @@ public class ProviceSelectView extends PopupWindow {
         return names;
     }
 
-    private static List<City> readProvinces(Context context) {
+    public static List<City> readProvinces(Context context) {
         try (Reader reader = new InputStreamReader(context.getAssets().open("province.json"), StandardCharsets.UTF_8)) {
             return new Gson().fromJson(reader, new TypeToken<List<City>>() {
             }.getType());

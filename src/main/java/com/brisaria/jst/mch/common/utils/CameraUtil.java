@@ -35,7 +35,7 @@ public class CameraUtil {
     /**
      * Server paths of uploaded images are shown under this file host.
      */
-    private static final String FILE_HOST = "https://files.example/file";
+    static final String FILE_HOST = "https://files.example/file";
 
     private Activity activity;
     private Fragment fragment;

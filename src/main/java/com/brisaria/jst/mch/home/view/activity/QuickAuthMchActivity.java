@@ -1,5 +1,6 @@
 package com.brisaria.jst.mch.home.view.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,25 +37,25 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ImagePicker;
-import unnamed.ActivityQuickAuthMchBinding;
-import unnamed.PermissionHelper;
-import unnamed.MapConverter;
-import unnamed.ServiceManager;
-import unnamed.QuickAuthView;
-import unnamed.FormValidator;
-import unnamed.RuleFactory;
+import com.brisaria.jst.mch.common.utils.ImagePicker;
+import com.brisaria.jst.mch.databinding.ActivityQuickAuthMchBinding;
+import com.brisaria.jst.mch.common.utils.PermissionHelper;
+import com.brisaria.jst.mch.common.utils.MapConverter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.home.view.activity.i.QuickAuthView;
+import com.brisaria.jst.mch.home.validator.FormValidator;
+import com.brisaria.jst.mch.home.validator.RuleFactory;
 import androidx.annotation.Nullable;
-import unnamed.TextWatcherHelper;
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.QuickAuthPresenter;
-import unnamed.DatePickerHelper;
-import unnamed.FormItem;
+import com.brisaria.jst.mch.common.utils.TextWatcherHelper;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.brisaria.jst.mch.home.presenter.QuickAuthPresenter;
+import com.brisaria.jst.mch.common.utils.DatePickerHelper;
+import com.brisaria.jst.mch.home.validator.FormItem;
 
 /**
  * Reached through this router path; mchNo, mchName and address arrive as route extras and are
- * copied in by the generated injector when ServiceManager.inject runs.
+ * copied in by the generated injector when ARouter.inject runs.
  */
 @Route(path = "/jst/mch/quick_auth")
 public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView {
@@ -99,7 +100,7 @@ public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView 
         setContentView(binding.getRoot());
         // Must run before anything reads mchNo, mchName or address, because those fields are
         // filled only here.
-        ServiceManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         StatusBarHelper.setStatusBarLightMode(this);
         // Paired with unregister in onDestroy; the onGetMessage methods receive the bank, branch,
         // city and agreement results through this bus.
@@ -280,12 +281,12 @@ public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView 
     }
 
     private static void onBankCardSelectClick(View view) {
-        ServiceManager.getInstance().build("/jst/mch/bank").navigation();
+        ARouter.getInstance().build("/jst/mch/bank").navigation();
     }
 
     private void onCitySelectClick(View view) {
         hideKeyboard();
-        ServiceManager.getInstance().build("/jst/mch/city")
+        ARouter.getInstance().build("/jst/mch/city")
                 .withString("isFiltration", "NoHide").navigation();
     }
 
@@ -302,7 +303,7 @@ public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView 
             return;
         }
 
-        ServiceManager.getInstance().build("/jst/mch/branch")
+        ARouter.getInstance().build("/jst/mch/branch")
                 .withString("bankCode", bankCode)
                 .withString("cityCode", cityCode).navigation();
     }
@@ -316,6 +317,8 @@ public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView 
         if (formValidator.validate()) {
             authInfo.setBankCardNo(binding.bankCardNoEt.getText().toString().trim());
             authInfo.setSettleMobile(binding.mobileEt.getText().toString().trim());
+            authInfo.setLegalCertificateBegin(binding.certStartTv.getText().toString());
+            authInfo.setLegalCertificateEnd(binding.longTermTv.isSelected() ? "00000000" : binding.certEndTv.getText().toString());
             // Without an agreement number one is requested first. The number comes back as a
             // String event in onGetMessage(String), which then submits.
             if (TextUtils.isEmpty(agreementNo)) {
@@ -471,7 +474,7 @@ public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView 
     }
 
     void requestLocationPermission() {
-        locationPermission = new PermissionHelper(this);
+        locationPermission = new PermissionHelper(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locationPermission.request(binding.getRoot(), getString(R.string.location_permission_msg), new PermissionHelper.Callback() {
             @Override
             public void onGranted() {
@@ -682,7 +685,7 @@ public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView 
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getAuthParams() {
         // The whole authInfo is flattened into the request parameters, so every field set on it is
         // sent.
         return MapConverter.toMap(authInfo);
@@ -763,7 +766,7 @@ public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView 
 
     @Override
     public void openAgreementPage(String url) {
-        ServiceManager.getInstance().build("/jst/mch/agreement")
+        ARouter.getInstance().build("/jst/mch/agreement")
                 .withString("url", url).navigation();
     }
 
