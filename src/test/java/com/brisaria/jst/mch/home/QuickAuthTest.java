@@ -116,10 +116,13 @@ public class QuickAuthTest {
         host.step(OPEN);
         host.step("tap next_btn");
         assertEquals("请选择身份证开始有效期", toast());
+        // a picked start date and a long-term card meet the date rules; the card number comes next
+        host.step("tap cert_start_layout");
+        host.step("tap btn_date_affirm");
         host.step("tap long_term_tv");
         assertEquals("长期", text(host, "cert_end_tv"));
         host.step("tap next_btn");
-        assertEquals("请选择身份证开始有效期", toast());
+        assertEquals("请输入银行卡号", toast());
         assertEquals(0, backend.data().getAsJsonArray("quickAgreements").size());
     }
 }
