@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -345,6 +346,12 @@ public class Host {
             case "scroll": {
                 RecyclerView list = (RecyclerView) find(rest);
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                break;
+            }
+            case "follow": {
+                String[] parts = rest.split("\\s+", 2);
+                WebView page = (WebView) find(parts[0]);
+                shadowOf(page).getWebViewClient().onPageStarted(page, parts[1], null);
                 break;
             }
             case "pick":
