@@ -20,6 +20,7 @@ class QuickApi {
 
     void register() {
         backend.register(NewerApi.PREFIX + "/merchant/resubmitCardless", this::resubmitCardless);
+        backend.register(NewerApi.PREFIX + "/merchant/submitCardless", this::submitCardless);
     }
 
     private JsonArray list(String key) {
@@ -41,5 +42,68 @@ class QuickApi {
             }
         }
         throw new Backend.Refusal("没有待重新提交的无卡认证");
+    }
+
+    // ---- branch cardless ----
+
+    /** The path of this account's upload with the id in the field; null when the field is empty. */
+    private String photo(Backend.Call call, JsonObject account, String field, String what) throws Backend.Refusal {
+        String id = call.fields.get(field);
+        if (id == null || id.trim().isEmpty()) {
+            return null;
+        }
+        for (JsonElement element : list("uploads")) {
+            JsonObject upload = element.getAsJsonObject();
+            if (id.trim().equals(LoginApi.text(upload, "id")) && LoginApi.text(account, "account").equals(LoginApi.text(upload, "account"))) {
+                return LoginApi.text(upload, "path");
+            }
+        }
+        throw new Backend.Refusal(what + "不存在，请重新上传");
+    }
+
+    private static double coordinate(Backend.Call call, String field, String what, double limit) throws Backend.Refusal {
+        try {
+            double value = Double.parseDouble(call.require(field, what));
+            if (Math.abs(value) <= limit) {
+                return value;
+            }
+        } catch (NumberFormatException e) {
+            // refused below
+        }
+        throw new Backend.Refusal(what + "有误");
+    }
+
+    /**
+     * The account's merchant's cardless authentication: the face photo and the other photos (ids
+     * of the account's uploads; only the face photo required), the signed agreement pages and the
+     * merchant's position. It replaces the merchant's record in "cardlessAudits", which goes to
+     * review; the answer is the record's status.
+     */
+    private Object submitCardless(Backend.Call call) throws Backend.Refusal {
+        JsonObject account = call.account();
+        String mchNo = LoginApi.text(account, "mchNo");
+        if (mchNo == null) {
+            throw new Backend.Refusal("请先完成商户认证");
+        }
+        call.require("faceImageId", "人脸照");
+        JsonObject audit = new JsonObject();
+        audit.addProperty("mchNo", mchNo);
+        audit.addProperty("status", "ING");
+        audit.addProperty("facePhoto", photo(call, account, "faceImageId", "人脸照"));
+        audit.addProperty("idCardPhoto", photo(call, account, "licenseImageId", "身份证照"));
+        audit.addProperty("storefrontPhoto", photo(call, account, "secondPhotoId", "门头照"));
+        audit.addProperty("licensePhoto", photo(call, account, "photoId", "营业执照照"));
+        audit.addProperty("handheldPhoto", photo(call, account, "reviewId", "手持照"));
+        audit.addProperty("agreementPaths", call.require("customerAgreementPaths", "协议"));
+        audit.addProperty("latitude", coordinate(call, "latitude", "纬度", 90));
+        audit.addProperty("longitude", coordinate(call, "longitude", "经度", 180));
+        JsonArray audits = list("cardlessAudits");
+        for (int i = audits.size() - 1; i >= 0; i--) {
+            if (mchNo.equals(LoginApi.text(audits.get(i).getAsJsonObject(), "mchNo"))) {
+                audits.remove(i);
+            }
+        }
+        audits.add(audit);
+        return "ING";
     }
 }

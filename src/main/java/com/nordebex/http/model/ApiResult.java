@@ -5,8 +5,8 @@ package com.nordebex.http.model;
  */
 public class ApiResult<T> {
 
-    private T data;
-    private String others;
+    protected T data;
+    protected String others;
 
     public T getData() {
         return data;

@@ -3,6 +3,7 @@ package com.brisaria.jst.mch.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -10,8 +11,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -48,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays the device's part around the app under Robolectric: starts the launcher activity, brings
  * up each activity the app starts, closes finished ones and hands their results back, grants the
- * permissions asked for, answers requests to a gallery or camera outside the app, and reads the
+ * permissions asked for, answers requests to a gallery or camera outside the app and requests for
+ * a position fix (with the position the device's LocationManager last had), and reads the
  * topmost window. ARouter finds no dex here, so the route tables are registered the way the
  * device's scan would.
  */
@@ -215,7 +220,7 @@ public class Host {
         long end = System.currentTimeMillis() + 10000;
         while (quiet < 8 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = startPending() | closeFinished() | answerPermissions() | workingInBackground();
+            boolean busy = startPending() | closeFinished() | answerPermissions() | answerLocation() | workingInBackground();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(25);
@@ -305,6 +310,23 @@ public class Host {
                 lastPermissionRequest = request;
                 int[] granted = new int[request.requestedPermissions.length];
                 screen.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                busy = true;
+            }
+        }
+        return busy;
+    }
+
+    /** A request for a fix is answered with the provider's last known position, as a fresh fix. */
+    private boolean answerLocation() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        boolean busy = false;
+        for (String provider : manager.getAllProviders()) {
+            Location last = manager.getLastKnownLocation(provider);
+            if (last != null && !shadowOf(manager).getLocationRequests(provider).isEmpty()) {
+                Location fix = new Location(last);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(manager).simulateLocation(provider, fix);
                 busy = true;
             }
         }

@@ -3,6 +3,7 @@ package com.brisaria.jst.mch.common.base;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisaria.jst.mch.common.utils.StringEncrypt;
 import com.nordebex.http.util.GetDeviceId;
+import com.nordebex.ui.utils.ImageUtils;
 import com.nordebex.ui.utils.ObjectUtils;
 
 /**
@@ -16,6 +17,8 @@ public class BaseApplication extends com.nordebex.ui.base.BaseApplication {
         super.onCreate();
         ARouter.init(this);
         ObjectUtils.initKey(storageKey());
+        // The library's images name server paths under the app's file host.
+        ImageUtils.init("https://files.example/file");
     }
 
     /** 16 characters drawn from this app's package and this device's id. */

@@ -1,10 +1,12 @@
 package com.brisaria.jst.mch.common.bean;
 
+import com.nordebex.http.model.ApiResult;
+
 /**
  * The server's answer, once opened: respCode and respDesc, the payload in data and, for some
  * calls, a second value in others.
  */
-public class BaseResponse<T> {
+public class BaseResponse<T> extends ApiResult<T> {
 
     /** respCode of a request carried out. */
     public static final String SUCCESS = "0000";
@@ -13,8 +15,6 @@ public class BaseResponse<T> {
 
     private String respCode;
     private String respDesc;
-    private T data;
-    private String others;
 
     /** 1 when carried out, 2 when the session timed out, 3 for any other refusal. */
     public int isSuccess() {
@@ -35,17 +35,9 @@ public class BaseResponse<T> {
         return respDesc;
     }
 
-    public T getData() {
-        return data;
-    }
-
     /** Takes any value: DataLoad puts "" in place of a missing payload. */
     @SuppressWarnings("unchecked")
     public void setData(Object data) {
         this.data = (T) data;
-    }
-
-    public String getOthers() {
-        return others;
     }
 }

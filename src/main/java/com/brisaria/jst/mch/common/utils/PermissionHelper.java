@@ -15,7 +15,8 @@ import java.util.Map;
 
 /**
  * Asks for a runtime permission (the camera unless another is given), telling the user why with
- * the given text while the system asks. Made while its activity is being created.
+ * the given text while the system asks. It may be made at any time of its activity's life (not
+ * tied to it): release ends its registration.
  */
 public class PermissionHelper {
 
@@ -37,7 +38,8 @@ public class PermissionHelper {
     public PermissionHelper(ComponentActivity activity, String... permissions) {
         this.activity = activity;
         this.permissions = permissions;
-        launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onResult);
+        launcher = activity.getActivityResultRegistry().register("permissions#" + System.identityHashCode(this),
+                new ActivityResultContracts.RequestMultiplePermissions(), this::onResult);
     }
 
     public void request(View view, String reason, Callback callback) {

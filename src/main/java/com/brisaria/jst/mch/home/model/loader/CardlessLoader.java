@@ -21,4 +21,13 @@ public class CardlessLoader extends ObjectLoader {
                 .map(new DataLoad<String>())
                 .retryWhen(new AutoLoginLoad());
     }
+
+    public Observable<String> submit(String faceImageId, String licenseImageId, String secondPhotoId, String photoId,
+                                     String fileUrl, String reviewId, String agreements, String agreementPaths,
+                                     String latitude, String longitude) {
+        return observe(cardlessService.submit(faceImageId, licenseImageId, secondPhotoId, photoId, fileUrl, reviewId,
+                agreements, agreementPaths, latitude, longitude))
+                .map(new DataLoad<String>())
+                .retryWhen(new AutoLoginLoad());
+    }
 }

@@ -15,4 +15,16 @@ public interface CardlessService {
     @FormUrlEncoded
     @POST("/jpos-customer-app/v1/merchant/resubmitCardless")
     Observable<BaseResponse<String>> resubmit(@Field("isept") String isept);
+
+    /**
+     * 无卡认证提交：照片、协议与商户定位
+     */
+    @FormUrlEncoded
+    @POST("/jpos-customer-app/v1/merchant/submitCardless")
+    Observable<BaseResponse<String>> submit(@Field("faceImageId") String faceImageId, @Field("licenseImageId") String licenseImageId,
+                                            @Field("secondPhotoId") String secondPhotoId, @Field("photoId") String photoId,
+                                            @Field("fileUrl") String fileUrl, @Field("reviewId") String reviewId,
+                                            @Field("customerAgreements") String customerAgreements,
+                                            @Field("customerAgreementPaths") String customerAgreementPaths,
+                                            @Field("latitude") String latitude, @Field("longitude") String longitude);
 }

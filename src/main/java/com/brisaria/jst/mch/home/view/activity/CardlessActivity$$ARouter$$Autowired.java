@@ -3,7 +3,7 @@ package com.brisaria.jst.mch.home.view.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ServiceManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "mchName" and "address" string extras into the target CardlessActivity.
@@ -13,7 +13,7 @@ public class CardlessActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceManager.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CardlessActivity substitute = (CardlessActivity)target;
     // A missing key leaves the field null, and openProtocol then refuses to open the protocol
     // page.

@@ -28,14 +28,14 @@ import com.brisaria.jst.mch.R;
 
 import java.io.File;
 
-import unnamed.ActivityCardlessBinding;
-import unnamed.CardlessPresenter;
-import unnamed.CardlessView;
-import unnamed.LocationHelper;
-import unnamed.LocationPermissions;
-import unnamed.PermissionHelper;
-import unnamed.ServiceManager;
-import unnamed.TitleBarHelper;
+import com.brisaria.jst.mch.databinding.ActivityCardlessBinding;
+import com.brisaria.jst.mch.home.presenter.CardlessPresenter;
+import com.brisaria.jst.mch.home.view.activity.i.CardlessView;
+import com.brisaria.jst.mch.common.utils.LocationHelper;
+import com.brisaria.jst.mch.common.utils.LocationPermissions;
+import com.brisaria.jst.mch.common.utils.PermissionHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.utils.TitleBarHelper;
 
 /**
  * 无卡认证页
@@ -269,7 +269,7 @@ public class CardlessActivity extends BaseActivity implements CardlessView {
 
         setContentView(binding.getRoot());
 
-        ServiceManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         StatusBarHelper.setStatusBarLightMode(this);
 
