@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The endpoints of the newer screens, part 2: the cardless authentication's resubmission (data
- * "cardlessAudits", one record per merchant); the city picker's provinces (data "cities"); quick
+ * The endpoints of the newer screens, part 2: the cardless authentication's submission and
+ * resubmission (data "cardlessAudits", one record per merchant); the city picker's provinces (data "cities"); quick
  * merchant authentication's record ("quickAuths"), OCR of its uploaded photos (from the merchant's
  * data and "idCards"), its e-signed agreements ("quickAgreements") and its submission.
  */
@@ -33,6 +33,7 @@ class QuickApi {
         backend.register(NewerApi.PREFIX + "/quickAuth/agreement", this::agreement);
         backend.register(NewerApi.PREFIX + "/quickAuth/agreementStatus", this::agreementStatus);
         backend.register(NewerApi.PREFIX + "/quickAuth/submit", this::submitQuickAuth);
+        backend.register(NewerApi.PREFIX + "/merchant/submitCardless", this::submitCardless);
     }
 
     private JsonArray list(String key) {
@@ -56,7 +57,7 @@ class QuickApi {
         throw new Backend.Refusal("没有待重新提交的无卡认证");
     }
 
-    // pickers: the city picker's provinces
+    // ---- the city picker's provinces ----
 
     /** The provinces with their cities; type "Hide" leaves out Hong Kong, Macao and Taiwan. */
     private Object cities(Backend.Call call) {
@@ -72,7 +73,7 @@ class QuickApi {
 
     private static final List<String> HIDDEN_PROVINCES = Arrays.asList("710000", "810000", "820000");
 
-    // ---- quickauth: quick merchant authentication ----
+    // ---- quick merchant authentication ----
 
     /** Fields a quick authentication must hold, with the name a refusal gives them. */
     private static final String[][] QUICK_FIELDS = {
@@ -231,5 +232,68 @@ class QuickApi {
         }
         list("quickAuths").add(record);
         return "";
+    }
+
+    // ---- cardless authentication ----
+
+    /** The path of this account's upload with the id in the field; null when the field is empty. */
+    private String photo(Backend.Call call, JsonObject account, String field, String what) throws Backend.Refusal {
+        String id = call.fields.get(field);
+        if (id == null || id.trim().isEmpty()) {
+            return null;
+        }
+        for (JsonElement element : list("uploads")) {
+            JsonObject upload = element.getAsJsonObject();
+            if (id.trim().equals(LoginApi.text(upload, "id")) && LoginApi.text(account, "account").equals(LoginApi.text(upload, "account"))) {
+                return LoginApi.text(upload, "path");
+            }
+        }
+        throw new Backend.Refusal(what + "不存在，请重新上传");
+    }
+
+    private static double coordinate(Backend.Call call, String field, String what, double limit) throws Backend.Refusal {
+        try {
+            double value = Double.parseDouble(call.require(field, what));
+            if (Math.abs(value) <= limit) {
+                return value;
+            }
+        } catch (NumberFormatException e) {
+            // refused below
+        }
+        throw new Backend.Refusal(what + "有误");
+    }
+
+    /**
+     * The account's merchant's cardless authentication: the face photo and the other photos (ids
+     * of the account's uploads; only the face photo required), the signed agreement pages and the
+     * merchant's position. It replaces the merchant's record in "cardlessAudits", which goes to
+     * review; the answer is the record's status.
+     */
+    private Object submitCardless(Backend.Call call) throws Backend.Refusal {
+        JsonObject account = call.account();
+        String mchNo = LoginApi.text(account, "mchNo");
+        if (mchNo == null) {
+            throw new Backend.Refusal("请先完成商户认证");
+        }
+        call.require("faceImageId", "人脸照");
+        JsonObject audit = new JsonObject();
+        audit.addProperty("mchNo", mchNo);
+        audit.addProperty("status", "ING");
+        audit.addProperty("facePhoto", photo(call, account, "faceImageId", "人脸照"));
+        audit.addProperty("idCardPhoto", photo(call, account, "licenseImageId", "身份证照"));
+        audit.addProperty("storefrontPhoto", photo(call, account, "secondPhotoId", "门头照"));
+        audit.addProperty("licensePhoto", photo(call, account, "photoId", "营业执照照"));
+        audit.addProperty("handheldPhoto", photo(call, account, "reviewId", "手持照"));
+        audit.addProperty("agreementPaths", call.require("customerAgreementPaths", "协议"));
+        audit.addProperty("latitude", coordinate(call, "latitude", "纬度", 90));
+        audit.addProperty("longitude", coordinate(call, "longitude", "经度", 180));
+        JsonArray audits = list("cardlessAudits");
+        for (int i = audits.size() - 1; i >= 0; i--) {
+            if (mchNo.equals(LoginApi.text(audits.get(i).getAsJsonObject(), "mchNo"))) {
+                audits.remove(i);
+            }
+        }
+        audits.add(audit);
+        return "ING";
     }
 }
