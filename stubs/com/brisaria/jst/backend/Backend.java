@@ -168,11 +168,6 @@ public class Backend {
         endpoints.put(path, endpoint);
     }
 
-    /** Whether an area has registered this path already. */
-    public boolean handles(String path) {
-        return endpoints.containsKey(path) || plainEndpoints.containsKey(path);
-    }
-
     public void registerPlain(String path, PlainEndpoint endpoint) {
         plainEndpoints.put(path, endpoint);
     }

@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The backend replacement's Home endpoints: base info, banners, the notice marquee, mall URL and
- * OCR key (HomeService, BaseInfoLoader), merchant audits, switching and quick-binding
- * (AuditMchService, MerchantService.changeMch), terminals with their vouchers and deposit
- * withdrawals (TerminalService, CouponService).
+ * The backend replacement's Home endpoints: banners, the notice marquee, mall URL and OCR key
+ * (HomeService), merchant audits and quick-binding (AuditMchService), terminals with their
+ * vouchers and deposit withdrawals (TerminalService, CouponService). The base info and the
+ * merchant switch are MineApi's.
  *
  * <p>Data: "merchants" (an account's merchants, by its "account"; the account's "mchNo" is its
  * current one), "terminals" (bound to a merchant by "mchNo"; "holder" names the account a still
@@ -27,11 +27,6 @@ import java.util.Map;
 class HomeApi {
 
     private static final String PREFIX = LoginApi.PREFIX;
-
-    /** The BaseInfo bean's fields, taken from the account and then its current merchant. */
-    private static final String[] BASE_INFO = {"headImg", "mchCode", "mchName", "legalName", "account", "mobile",
-            "serviceTel", "mchNo", "stage", "graStatus", "auditStatus", "expectDate", "recommendMobile",
-            "xwServiceUrl", "mallAuth", "dirContactTel", "userMobile"};
 
     /** The Audit bean's fields a merchant entry gives. */
     private static final String[] AUDIT = {"mchCode", "mchName", "mchCategory", "mchNo", "creTime", "bindStatus",
@@ -44,7 +39,6 @@ class HomeApi {
     }
 
     void register() {
-        backend.register(PREFIX + "/merchant/queryOneMchBasicData", this::baseInfo);
         backend.register(PREFIX + "/banner/queryListOfApp", this::banners);
         backend.register(PREFIX + "/notice/queryOneOfAppByLable", this::marquee);
         backend.register(PREFIX + "/merchant/queryMallUrl", this::mallUrl);
@@ -52,7 +46,6 @@ class HomeApi {
         backend.register(PREFIX + "/merchant/queryListMchAudit", this::audits);
         backend.register(PREFIX + "/merchantAudit/queryOneErrorPerson", this::auditFail);
         backend.register(PREFIX + "/merchant/modifyFastBindMch", this::fastBind);
-        backend.register(PREFIX + "/merchant/modifyChangeLogin", this::changeMerchant);
         backend.register(PREFIX + "/device/queryBindSn", this::bindSn);
         backend.register(PREFIX + "/device/queryListOfUserApp", this::terminals);
         backend.register(PREFIX + "/device/queryOneDeviceDetailUserApp", this::terminal);
@@ -126,17 +119,6 @@ class HomeApi {
             }
         }
         return to;
-    }
-
-    private Object baseInfo(Backend.Call call) throws Backend.Refusal {
-        JsonObject account = call.account();
-        JsonObject info = copy(account, BASE_INFO);
-        info.addProperty("userMobile", text(account, "mobile"));
-        JsonObject merchant = current(account);
-        if (merchant != null) {
-            copy(merchant, BASE_INFO).entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
-        }
-        return info;
     }
 
     private Object banners(Backend.Call call) throws Backend.Refusal {
@@ -226,17 +208,6 @@ class HomeApi {
             throw new Backend.Refusal("该商户无需绑定");
         }
         merchant.addProperty("bindStatus", "Y");
-        return null;
-    }
-
-    /** Makes an approved merchant of the account its current one. */
-    private Object changeMerchant(Backend.Call call) throws Backend.Refusal {
-        JsonObject account = call.account();
-        JsonObject merchant = ownMerchant(call);
-        if (!"S".equals(text(merchant, "auditStatus"))) {
-            throw new Backend.Refusal("商户未审核通过");
-        }
-        account.addProperty("mchNo", text(merchant, "mchNo"));
         return null;
     }
 

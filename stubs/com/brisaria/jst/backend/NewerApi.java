@@ -7,16 +7,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * The endpoints of the newer screens: login by ID card and the short-name change. It also serves
- * the notices (data "notices") and the Epos trade detail (data "trades") the newer screens read
- * through the older services, where no other area has registered them.
+ * The endpoints of the newer screens: login by ID card and the short-name change (their notices
+ * and trade details are the Mine and Life areas' endpoints).
  */
 class NewerApi {
 
@@ -31,15 +28,6 @@ class NewerApi {
     void register() {
         backend.register(PREFIX + "/merchant/loginByCert", this::loginByCert);
         backend.register(PREFIX + "/merchant/modifyMchShortName", this::modifyShortName);
-        registerUnlessServed(PREFIX + "/notice/queryListOfApp", this::notices);
-        registerUnlessServed(PREFIX + "/notice/queryDetailOfApp", this::notice);
-        registerUnlessServed("/jpos-customer-app/tradeOrderKsb/queryInfo", this::eposTrade);
-    }
-
-    private void registerUnlessServed(String path, Backend.Endpoint endpoint) {
-        if (!backend.handles(path)) {
-            backend.register(path, endpoint);
-        }
     }
 
     private JsonArray list(String key) {
@@ -109,58 +97,5 @@ class NewerApi {
         change.addProperty("creTime", System.currentTimeMillis());
         list("nameChanges").add(change);
         return null;
-    }
-
-    /** A page of the notices of the asked source app (noticeType) and label, newest first. */
-    private Object notices(Backend.Call call) throws Backend.Refusal {
-        call.account();
-        int pageNo = Math.max(1, Integer.parseInt(call.require("pageNo", "页码")));
-        int pageSize = Math.max(1, Integer.parseInt(call.require("pageSize", "每页条数")));
-        String type = call.fields.get("noticeType");
-        String label = call.fields.get("noticeLabel");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : list("notices")) {
-            JsonObject notice = element.getAsJsonObject();
-            if ((type == null || type.equals(LoginApi.text(notice, "noticeType")))
-                    && (label == null || label.equals(LoginApi.text(notice, "noticeLabel")))) {
-                found.add(notice);
-            }
-        }
-        found.sort((a, b) -> Long.compare(b.get("creTime").getAsLong(), a.get("creTime").getAsLong()));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
-            page.add(found.get(i));
-        }
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("list", page);
-        result.put("pageNo", pageNo);
-        result.put("rowsCount", found.size());
-        return result;
-    }
-
-    private Object notice(Backend.Call call) throws Backend.Refusal {
-        call.account();
-        String id = call.require("noticeId", "公告编号");
-        for (JsonElement element : list("notices")) {
-            if (id.equals(LoginApi.text(element.getAsJsonObject(), "noticeId"))) {
-                return element;
-            }
-        }
-        throw new Backend.Refusal("公告不存在");
-    }
-
-    /** A trade of the logged-in account's merchant, by its order id. */
-    private Object eposTrade(Backend.Call call) throws Backend.Refusal {
-        JsonObject account = call.account();
-        String orderId = call.require("orderId", "订单号");
-        JsonObject merchant = merchant(LoginApi.text(account, "mchNo"));
-        for (JsonElement element : list("trades")) {
-            JsonObject trade = element.getAsJsonObject();
-            if (merchant != null && orderId.equals(LoginApi.text(trade, "orderId"))
-                    && LoginApi.text(merchant, "mchCode").equals(LoginApi.text(trade, "mchCode"))) {
-                return trade;
-            }
-        }
-        throw new Backend.Refusal("交易不存在");
     }
 }

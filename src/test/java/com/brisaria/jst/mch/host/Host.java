@@ -223,7 +223,9 @@ public class Host {
         long end = System.currentTimeMillis() + 10000;
         while (quiet < 8 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = startPending() | closeFinished() | answerPermissions() | answerLocation() | workingInBackground();
+            boolean busy = startPending() | closeFinished() | answerPermissions() | workingInBackground();
+            // A fix takes the device longer than the app's requests: it comes once they are done.
+            busy = busy || answerLocation();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(25);
