@@ -14,5 +14,5 @@ trap 'kill $backend 2>/dev/null' EXIT
 for _ in $(seq 100); do [ -f "$info" ] && break; sleep 0.1; done
 setting() { sed -n "s/^$1=//p" "$info" | sed 's/\\\(.\)/\1/g'; }
 java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging=stderr --add-opens java.base/java.io=ALL-UNNAMED \
-  -Djst.api="$(setting jst.api)" -Djst.update="$(setting jst.update)" -Djst.serverKey="$(setting jst.serverKey)" \
+  -Djst.api="$(setting jst.api)" -Djst.update="$(setting jst.update)" -Djst.serverKey="$(setting jst.serverKey)" -Djst.files="$(setting jst.files)" \
   -cp "$cp" com.brisaria.jst.mch.host.Launcher

@@ -2,6 +2,7 @@ package com.brisaria.jst.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -194,12 +195,16 @@ public class Backend {
         return sms.last(mobile);
     }
 
+    /** Where the pictures are served: the uploads, and the data's own under files/ beside it. */
+    static final String FILES = "/file";
+
     /** The settings that point the app here, as system properties. */
     public Properties settings() {
         Properties properties = new Properties();
         properties.setProperty("jst.api", url());
         properties.setProperty("jst.update", url() + LoginApi.UPDATE_PATH);
         properties.setProperty("jst.serverKey", publicKey());
+        properties.setProperty("jst.files", url() + FILES);
         return properties;
     }
 
@@ -210,6 +215,10 @@ public class Backend {
     @SuppressWarnings("unchecked")
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith(FILES + "/")) {
+            sendFile(exchange, path.substring(FILES.length()));
+            return;
+        }
         try {
             byte[] body = read(exchange.getRequestBody());
             RawEndpoint raw = rawEndpoints.get(path);
@@ -359,6 +368,30 @@ public class Backend {
         return out.toByteArray();
     }
 
+    /** An upload by its path, else a picture of the data's own (banner art). */
+    private void sendFile(HttpExchange exchange, String path) throws IOException {
+        Path file = dataFile.toAbsolutePath().getParent().resolve("files" + path);
+        synchronized (this) {
+            if (data.has("uploads")) {
+                for (JsonElement element : data.getAsJsonArray("uploads")) {
+                    if (path.equals(LoginApi.text(element.getAsJsonObject(), "path"))) {
+                        file = Paths.get(LoginApi.text(element.getAsJsonObject(), "file"));
+                    }
+                }
+            }
+        }
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
@@ -370,7 +403,7 @@ public class Backend {
 
     /**
      * Runs the server: {@code [--port N] [--data file] [--info file]}. The info file receives the
-     * settings (jst.api, jst.update, jst.serverKey) that point the app here.
+     * settings (jst.api, jst.update, jst.serverKey, jst.files) that point the app here.
      */
     public static void main(String[] args) throws Exception {
         int port = 0;

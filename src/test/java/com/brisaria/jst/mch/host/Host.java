@@ -236,12 +236,12 @@ public class Host {
         }
     }
 
-    /** Whether the app's background work runs: requests (OkHttp, RxJava's I/O threads), the router's interceptors, update checks. */
+    /** Whether the app's background work runs: requests (OkHttp, RxJava's I/O threads), the router's interceptors, update checks, picture loads. */
     private static boolean workingInBackground() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
             if (thread.getState() == Thread.State.RUNNABLE && (name.startsWith("RxCachedThreadScheduler") || name.startsWith("OkHttp")
-                    || name.startsWith("ARouter task pool") || name.equals("version-check"))) {
+                    || name.startsWith("ARouter task pool") || name.equals("version-check") || name.startsWith("glide-source"))) {
                 return true;
             }
         }

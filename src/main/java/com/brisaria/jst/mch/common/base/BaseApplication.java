@@ -1,6 +1,7 @@
 package com.brisaria.jst.mch.common.base;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.utils.StringEncrypt;
 import com.nordebex.http.util.GetDeviceId;
 import com.nordebex.ui.utils.ImageUtils;
@@ -18,7 +19,7 @@ public class BaseApplication extends com.nordebex.ui.base.BaseApplication {
         ARouter.init(this);
         ObjectUtils.initKey(storageKey());
         // The library's images name server paths under the app's file host.
-        ImageUtils.init("https://files.example/file");
+        ImageUtils.init(ServerConfig.fileUrl("https://files.example/file"));
     }
 
     /** 16 characters drawn from this app's package and this device's id. */

@@ -1,11 +1,11 @@
 package com.brisaria.jst.mch.common.http;
 
 /**
- * Where the app's servers are, in one place: the API address, the update-check address and the
- * server's public key (which checks and opens its answers and encrypts the requests). The
- * defaults are the first commit's values; the system properties {@code jst.api},
- * {@code jst.update} and {@code jst.serverKey} replace them (the start command and the tests
- * point them at the backend replacement).
+ * Where the app's servers are, in one place: the API address, the update-check address, the
+ * server's public key (which checks and opens its answers and encrypts the requests) and the file
+ * server's address (pictures). The defaults are the first commit's values; the system properties
+ * {@code jst.api}, {@code jst.update}, {@code jst.serverKey} and {@code jst.files} replace them
+ * (the start command and the tests point them at the backend replacement).
  */
 public final class ServerConfig {
 
@@ -27,5 +27,10 @@ public final class ServerConfig {
 
     public static String serverKey() {
         return System.getProperty("jst.serverKey", DEFAULT_SERVER_KEY);
+    }
+
+    /** The file server's address; without the setting, the one the screen names. */
+    public static String fileUrl(String named) {
+        return System.getProperty("jst.files", named);
     }
 }

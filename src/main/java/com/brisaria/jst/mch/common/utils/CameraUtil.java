@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.brisaria.jst.mch.common.dialog.CameraDialog;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.widget.PhotoView;
 
 import java.io.File;
@@ -35,7 +36,7 @@ public class CameraUtil {
     /**
      * Server paths of uploaded images are shown under this file host.
      */
-    static final String FILE_HOST = "https://files.example/file";
+    static final String FILE_HOST = ServerConfig.fileUrl("https://files.example/file");
 
     private Activity activity;
     private Fragment fragment;

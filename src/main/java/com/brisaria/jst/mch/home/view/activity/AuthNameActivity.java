@@ -23,6 +23,7 @@ import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
 import com.brisaria.jst.mch.common.bean.BaseResponse;
 import com.brisaria.jst.mch.common.dialog.CameraDialog;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
 import com.brisaria.jst.mch.common.utils.FileUtils;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
@@ -207,7 +208,7 @@ public class AuthNameActivity extends BaseActivity implements IAuthName {
 
     @Override
     public void upLoadSuccess(BaseResponse<String> response) {
-        String url = "https://files.example/file" + response.getData();
+        String url = ServerConfig.fileUrl("https://files.example/file") + response.getData();
         switch (cameraType) {
             case 1:
                 frontId = response.getOthers();

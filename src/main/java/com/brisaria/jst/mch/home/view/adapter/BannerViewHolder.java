@@ -9,6 +9,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.brisaria.jst.mch.R;
 import com.nordebex.ui.utils.ImageUtils;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.widget.banner.holder.ViewHolder;
 import com.brisaria.jst.mch.home.model.bean.Banner;
 
@@ -32,6 +33,6 @@ public class BannerViewHolder implements ViewHolder<Banner> {
     public void onBind(Context context, int position, Banner model) {
         // getImgSrc is appended to the fixed base path unchanged, so it needs its own leading
         // separator. home_bg_card shows if loading fails.
-        ImageUtils.loadImageWithError("https://images.merchant.example/file" + model.getImgSrc(), R.drawable.home_bg_card, mImageView);
+        ImageUtils.loadImageWithError(ServerConfig.fileUrl("https://images.merchant.example/file") + model.getImgSrc(), R.drawable.home_bg_card, mImageView);
     }
 }

@@ -28,6 +28,7 @@ import com.brisaria.jst.mch.common.bean.BaseResponse;
 import com.brisaria.jst.mch.common.bean.User;
 import com.brisaria.jst.mch.common.dialog.CameraDialog;
 import com.nordebex.ui.utils.ImageUtils;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
 import com.brisaria.jst.mch.common.utils.FileUtils;
 import com.nordebex.ui.utils.ObjectUtils;
@@ -500,15 +501,15 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
     public void getAuthNameSuccess(AuthName authName) {
         // Prefills the three ID photos from the earlier authentication step, keeping both the
         // submitted value and the display path.
-        String url = "https://files.example/file" + authName.getCertificateFrontPath();
+        String url = ServerConfig.fileUrl("https://files.example/file") + authName.getCertificateFrontPath();
         ImageUtils.loadImageWithError(url, R.drawable.img_card_front, imgCardFrontIv);
         qualification.setCertificateFront(authName.getCertificateFront());
         qualification.setCertificateFrontPath(authName.getCertificateFrontPath());
-        url = "https://files.example/file" + authName.getCertificateReversePath();
+        url = ServerConfig.fileUrl("https://files.example/file") + authName.getCertificateReversePath();
         ImageUtils.loadImageWithError(url, R.drawable.img_card_back, imgCardBackIv);
         qualification.setCertificateReverse(authName.getCertificateReverse());
         qualification.setCertificateReversePath(authName.getCertificateReversePath());
-        url = "https://files.example/file" + authName.getHandHeldPhotoPath();
+        url = ServerConfig.fileUrl("https://files.example/file") + authName.getHandHeldPhotoPath();
         ImageUtils.loadImageWithError(url, R.drawable.img_card_head, imgCardHead);
         qualification.setHandHeldPhoto(authName.getHandHeldPhoto());
         qualification.setHandHeldPhotoPath(authName.getHandHeldPhotoPath());
@@ -531,11 +532,11 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
             // Gson replaces the whole object. Fields absent from stepData come back null.
             qualification = gson.fromJson(unfinishedInfo.getStepData(), new TypeToken<Qualification>() {
             }.getType());
-            url = "https://files.example/file" + qualification.getCertificateFrontPath();
+            url = ServerConfig.fileUrl("https://files.example/file") + qualification.getCertificateFrontPath();
             ImageUtils.loadImageWithError(url, R.drawable.img_card_front, imgCardFrontIv);
-            url = "https://files.example/file" + qualification.getCertificateReversePath();
+            url = ServerConfig.fileUrl("https://files.example/file") + qualification.getCertificateReversePath();
             ImageUtils.loadImageWithError(url, R.drawable.img_card_back, imgCardBackIv);
-            url = "https://files.example/file" + qualification.getHandHeldPhotoPath();
+            url = ServerConfig.fileUrl("https://files.example/file") + qualification.getHandHeldPhotoPath();
             ImageUtils.loadImageWithError(url, R.drawable.img_card_head, imgCardHead);
             // For any category other than "AB", the agreement photos come from the presenter and
             // qualificationRl is hidden.
@@ -550,26 +551,26 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
             // stay as they were until an upload or getAgreeSuccess fills them.
             String[] urls = qualification.getAgreementPhotoPath().split(",");
             this.protocol1URL = urls[0];
-            url="https://files.example/file"+urls[0];
+            url=ServerConfig.fileUrl("https://files.example/file")+urls[0];
             ImageUtils.loadImageWithError(url, R.drawable.img_protocol, imgProtocol1Iv);
             this.protocol2URL = urls[1];
-            url="https://files.example/file"+urls[1];
+            url=ServerConfig.fileUrl("https://files.example/file")+urls[1];
             ImageUtils.loadImageWithError(url, R.drawable.img_protocol2, imgProtocol2Iv);
             this.protocol3URL = urls[2];
-            url="https://files.example/file"+urls[2];
+            url=ServerConfig.fileUrl("https://files.example/file")+urls[2];
             ImageUtils.loadImageWithError(url, R.drawable.img_protocol3, imgProtocol3Iv);
-            url="https://files.example/file"+qualification.getLicensePhotoPath();
+            url=ServerConfig.fileUrl("https://files.example/file")+qualification.getLicensePhotoPath();
             ImageUtils.loadImageWithError(url, R.drawable.img_license, imgLicenseIv);
-            url="https://files.example/file"+qualification.getCashierDeskPath();
+            url=ServerConfig.fileUrl("https://files.example/file")+qualification.getCashierDeskPath();
             ImageUtils.loadImageWithError(url, R.drawable.img_checkstand, imgCheckstandIv);
-            url="https://files.example/file"+qualification.getBizScenarioPath();
+            url=ServerConfig.fileUrl("https://files.example/file")+qualification.getBizScenarioPath();
             ImageUtils.loadImageWithError(url, R.drawable.img_business, imgBusinessIv);
-            url="https://files.example/file"+qualification.getDoorPhotoPath();
+            url=ServerConfig.fileUrl("https://files.example/file")+qualification.getDoorPhotoPath();
             ImageUtils.loadImageWithError(url, R.drawable.img_sign, imgSignIv);
             // Only the first entry of the comma-separated other-photos list is shown.
             if (qualification.getOtherPhotosPaths() != null&&!"".equals(qualification.getOtherPhotosPaths())) {
                 String url1=qualification.getOtherPhotosPaths().split(",")[0];
-                url1="https://files.example/file"+url1;
+                url1=ServerConfig.fileUrl("https://files.example/file")+url1;
                 ImageUtils.loadImageWithError(url1, R.drawable.img_other, imgOtherIv);
             }
         } else {//商户资质为空
@@ -614,77 +615,77 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
         switch (cameraType) {
             case 1:
                 String fileName = response.getData();
-                String url = "https://files.example/file" + fileName;
+                String url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_card_front, imgCardFrontIv);
                 qualification.setCertificateFront(response.getOthers());
                 qualification.setCertificateFrontPath(response.getData());
                 break;
             case 2:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_card_back, imgCardBackIv);
                 qualification.setCertificateReverse(response.getOthers());
                 qualification.setCertificateReversePath(response.getData());
                 break;
             case 3:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_card_head, imgCardHead);
                 qualification.setHandHeldPhoto(response.getOthers());
                 qualification.setHandHeldPhotoPath(response.getData());
                 break;
             case 4:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_license, imgLicenseIv);
                 qualification.setLicensePhoto(response.getOthers());
                 qualification.setLicensePhotoPath(response.getData());
                 break;
             case 5:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_checkstand, imgCheckstandIv);
                 qualification.setCashierDesk(response.getOthers());
                 qualification.setCashierDeskPath(response.getData());
                 break;
             case 6:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_business, imgBusinessIv);
                 qualification.setBizScenario(response.getOthers());
                 qualification.setBizScenarioPath(response.getData());
                 break;
             case 7:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_sign, imgSignIv);
                 qualification.setDoorPhoto(response.getOthers());
                 qualification.setDoorPhotoPath(response.getData());
                 break;
             case 8:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_other, imgOtherIv);
                 qualification.setOtherPhotos(response.getOthers());
                 qualification.setOtherPhotosPaths(response.getData());
                 break;
             case 9:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_protocol, imgProtocol1Iv);
                 this.protocol1 = response.getOthers();
                 this.protocol1URL = response.getData();
                 break;
             case 10:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_protocol2, imgProtocol2Iv);
                 this.protocol2 = response.getOthers();
                 this.protocol2URL = response.getData();
                 break;
             case 11:
                 fileName = response.getData();
-                url = "https://files.example/file" + fileName;
+                url = ServerConfig.fileUrl("https://files.example/file") + fileName;
                 ImageUtils.loadImageWithError(url, R.drawable.img_protocol3, imgProtocol3Iv);
                 this.protocol3 = response.getOthers();
                 this.protocol3URL = response.getData();
@@ -705,13 +706,13 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
         // Both comma lists are read at indexes 0 to 2, so each needs at least three entries, and
         // the entries in the two lists are paired by position.
         String[] urls = agreementPhoto.getAgreementPhotoPath().split(",");
-        String url = "https://files.example/file" + urls[0];
+        String url = ServerConfig.fileUrl("https://files.example/file") + urls[0];
         ImageUtils.loadImageWithError(url, R.drawable.img_protocol, imgProtocol1Iv);
         this.protocol1URL = urls[0];
-        url = "https://files.example/file" + urls[1];
+        url = ServerConfig.fileUrl("https://files.example/file") + urls[1];
         ImageUtils.loadImageWithError(url, R.drawable.img_protocol2, imgProtocol2Iv);
         this.protocol2URL = urls[1];
-        url = "https://files.example/file" + urls[2];
+        url = ServerConfig.fileUrl("https://files.example/file") + urls[2];
         ImageUtils.loadImageWithError(url, R.drawable.img_protocol3, imgProtocol3Iv);
         this.protocol3URL = urls[2];
 

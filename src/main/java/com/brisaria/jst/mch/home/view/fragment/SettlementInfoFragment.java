@@ -32,6 +32,7 @@ import com.brisaria.jst.mch.common.bean.BaseResponse;
 import com.brisaria.jst.mch.common.bean.City;
 import com.brisaria.jst.mch.common.bean.User;
 import com.brisaria.jst.mch.common.dialog.CameraDialog;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
 import com.brisaria.jst.mch.common.utils.FileUtils;
 import com.brisaria.jst.mch.common.widget.PromptToast;
@@ -354,7 +355,7 @@ public class SettlementInfoFragment extends BaseFragment implements ISettlement 
 
     @Override
     public void upLoadSuccess(BaseResponse<String> data) {
-        String url = "https://files.example/file" + data.getData();
+        String url = ServerConfig.fileUrl("https://files.example/file") + data.getData();
         switch (cameraType) {
             case 1:
                 settlement.setBankCardFront(data.getOthers());
@@ -456,7 +457,7 @@ public class SettlementInfoFragment extends BaseFragment implements ISettlement 
             settlementAccountPhoneEt.setText(settlement.getSettleMobile());
             settlementRemarkEt.setText(settlement.getApprovalRemark());
             if (settlement.getBankCardFrontPath() != null) {
-                ImageUtils.loadImageWithError("https://files.example/file" + settlement.getBankCardFrontPath(), R.drawable.into_img_bank_front, settlementBankFront);
+                ImageUtils.loadImageWithError(ServerConfig.fileUrl("https://files.example/file") + settlement.getBankCardFrontPath(), R.drawable.into_img_bank_front, settlementBankFront);
             }
         } else {
             settlement = new Settlement();

@@ -29,6 +29,7 @@ import com.brisaria.jst.mch.common.bean.BaseResponse;
 import com.brisaria.jst.mch.common.bean.City;
 import com.brisaria.jst.mch.common.dialog.BottomListPop;
 import com.brisaria.jst.mch.common.dialog.CameraDialog;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
 import com.brisaria.jst.mch.common.utils.FileUtils;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
@@ -161,7 +162,7 @@ public class EditSettlementActivity extends BaseActivity implements IEditSettlem
 
     private void loadImage(String path, int errorRes, ImageView imageView) {
         if (!TextUtils.isEmpty(path)) {
-            ImageUtils.loadImageWithError("https://files.example/file" + path, errorRes, imageView);
+            ImageUtils.loadImageWithError(ServerConfig.fileUrl("https://files.example/file") + path, errorRes, imageView);
         }
     }
 

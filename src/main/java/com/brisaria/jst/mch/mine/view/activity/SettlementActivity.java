@@ -19,6 +19,7 @@ import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
 import com.nordebex.ui.base.ViewManager;
 import com.nordebex.ui.utils.ImageUtils;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.utils.RxDataTool;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
 import com.brisaria.jst.mch.common.widget.HeadView;
@@ -158,7 +159,7 @@ public class SettlementActivity extends BaseActivity implements ISettlement {
             // The server returns a relative path, appended to the fixed file host; bank_front is
             // shown if the load fails.
             ImageUtils.loadImageWithError(
-                    "https://files.example/file" + settlement.getBankCardFrontPath(),
+                    ServerConfig.fileUrl("https://files.example/file") + settlement.getBankCardFrontPath(),
                     R.drawable.bank_front,
                     settlementBankImgFront);
             settlementBankNum.setText(RxDataTool.formatCard(settlement.getBankCardNo()));
@@ -200,11 +201,11 @@ public class SettlementActivity extends BaseActivity implements ISettlement {
                         settlementAccountPhone.setText(RxDataTool.hideMobilePhone4(settlement.getSettleMobile()));
 
                         ImageUtils.loadImageWithError(
-                                "https://files.example/file" + settlement.getSettleIdFrontPath(),
+                                ServerConfig.fileUrl("https://files.example/file") + settlement.getSettleIdFrontPath(),
                                 R.drawable.settlement_card_front,
                                 settlementCardFrontIv);
                         ImageUtils.loadImageWithError(
-                                "https://files.example/file" + settlement.getSettleIdReversePath(),
+                                ServerConfig.fileUrl("https://files.example/file") + settlement.getSettleIdReversePath(),
                                 R.drawable.settlement_card_back,
                                 settlementCardBackIv);
 
@@ -213,7 +214,7 @@ public class SettlementActivity extends BaseActivity implements ISettlement {
                         String noLegalAuthPath = settlement.getNoLegalAuthPath();
                         if (noLegalAuthPath != null && !"".equals(noLegalAuthPath)) {
                             ImageUtils.loadImageWithError(
-                                    "https://files.example/file" + noLegalAuthPath,
+                                    ServerConfig.fileUrl("https://files.example/file") + noLegalAuthPath,
                                     R.drawable.settlement_authorization,
                                     settlementAuthorizationIv);
                         }
@@ -221,7 +222,7 @@ public class SettlementActivity extends BaseActivity implements ISettlement {
                         String settleAuthPath = settlement.getSettleAuthPath();
                         if (settleAuthPath != null && !"".equals(settleAuthPath)) {
                             ImageUtils.loadImageWithError(
-                                    "https://files.example/file" + settleAuthPath,
+                                    ServerConfig.fileUrl("https://files.example/file") + settleAuthPath,
                                     R.drawable.settlement_others,
                                     settlementOthersIv);
                         }

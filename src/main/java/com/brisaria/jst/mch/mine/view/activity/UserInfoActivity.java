@@ -18,6 +18,7 @@ import com.brisaria.jst.mch.common.base.BaseActivity;
 import com.brisaria.jst.mch.common.bean.BaseInfo;
 import com.brisaria.jst.mch.common.dialog.CameraDialog;
 import com.nordebex.ui.utils.ImageUtils;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.loader.BaseInfoPresenter;
 import com.brisaria.jst.mch.common.loader.i.IBaseInfo;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
@@ -187,7 +188,7 @@ public class UserInfoActivity extends BaseActivity implements IUserInfo, IBaseIn
         PromptToast.makeText(this, "修改成功", true).show();
 
         ImageUtils.loadCircleImage(
-                "https://files.example/file" + headImg,
+                ServerConfig.fileUrl("https://files.example/file") + headImg,
                 R.drawable.my_ico_head,
                 userinfoHeadimgIv);
     }
@@ -241,7 +242,7 @@ public class UserInfoActivity extends BaseActivity implements IUserInfo, IBaseIn
         this.baseInfo = baseInfo;
 
         ImageUtils.loadCircleImage(
-                "https://files.example/file" + baseInfo.getHeadImg(),
+                ServerConfig.fileUrl("https://files.example/file") + baseInfo.getHeadImg(),
                 R.drawable.my_ico_head,
                 userinfoHeadimgIv);
         userinfoPhoneTv.setText(baseInfo.getUserMobile());

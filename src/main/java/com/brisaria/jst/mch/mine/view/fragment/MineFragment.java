@@ -24,6 +24,7 @@ import com.brisaria.jst.mch.common.base.BaseFragment;
 import com.brisaria.jst.mch.common.bean.BaseInfo;
 import com.brisaria.jst.mch.common.dialog.CommomDialog;
 import com.nordebex.ui.utils.ImageUtils;
+import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.loader.BaseInfoPresenter;
 import com.brisaria.jst.mch.common.loader.i.IBaseInfo;
 import com.brisaria.jst.mch.common.utils.RxDataTool;
@@ -289,7 +290,7 @@ public class MineFragment extends BaseFragment implements IBaseInfo, IMine {
         this.baseInfo = baseInfo;
         // The stored head image path is appended to a fixed prefix; my_ico_head is the fallback
         // image.
-        ImageUtils.loadCircleImage("https://api.example/file" + baseInfo.getHeadImg(), R.drawable.my_ico_head, mineUserinfoAv);
+        ImageUtils.loadCircleImage(ServerConfig.fileUrl("https://api.example/file") + baseInfo.getHeadImg(), R.drawable.my_ico_head, mineUserinfoAv);
         mineName.setText(baseInfo.getLegalName());
         mineTel.setText(baseInfo.getUserMobile());
         mineAccount.setText(baseInfo.getAccount());
