@@ -104,6 +104,10 @@ class MineApi {
         if (merchant != null) {
             merchant.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
         }
+        if (account.has("stage")) {
+            // The account holder's real-name stage (real-name authentication sets it) over the merchant's.
+            info.add("stage", account.get("stage"));
+        }
         info.addProperty("account", text(account, "account"));
         info.addProperty("userMobile", text(account, "mobile"));
         info.addProperty("headImg", text(account, "headImg"));

@@ -62,6 +62,7 @@ public class AuthenticationTest {
                 + "certificateFront:'F0101',certificateReverse:'F0102',handHeldPhoto:'F0103'}"));
         BaseInfo baseInfo = new BaseInfo();
         baseInfo.setMobile("13600000003");
+        baseInfo.setStage("3");
         ObjectUtils.saveObject(baseInfo);
 
         host.step("open /jst/mch/authentication model=01");

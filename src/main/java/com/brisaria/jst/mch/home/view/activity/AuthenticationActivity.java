@@ -34,7 +34,7 @@ import java.util.List;
  * Four-step wizard: basic info, settlement, qualification and service attribution pages in a
  * pager. The user cannot swipe or tap tabs, so only back() and next() change the page.
  */
-@Route(path = "/jst/mch/authentication")
+@Route(path = "/jst/mch/authentication", extras = 10004)
 public class AuthenticationActivity extends BaseActivity {
 
     @BindView(R.id.authentication_tab)

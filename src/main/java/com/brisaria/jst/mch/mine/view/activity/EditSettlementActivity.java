@@ -51,7 +51,7 @@ import java.util.Map;
 /**
  * 修改结算卡
  */
-@Route(path = "/jst/mch/editsettlement")
+@Route(path = "/jst/mch/editsettlement", extras = 10003)
 public class EditSettlementActivity extends BaseActivity implements IEditSettlement {
 
     HeadView settlementHead;
