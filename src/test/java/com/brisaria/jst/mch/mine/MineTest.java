@@ -163,6 +163,8 @@ public class MineTest {
         assertTrue(host.top() instanceof EditSettlementActivity);
         host.step("type settlement_bank_num 6217000010002222");
         assertEquals("中国建设银行", ((TextView) host.top().findViewById(R.id.settlement_bank_name_tv)).getText().toString());
+        host.step("tap settlement_bank_subname_ll");
+        host.step("tap 中国建设银行北京朝阳支行");
         host.step("tap settlement_card_front_ql");
         host.step("tap 从相册选择");
         host.step("pick examples/avatar.png");
@@ -174,7 +176,7 @@ public class MineTest {
         assertTrue(host.top() instanceof SettlementActivity);
         JsonObject card = backend.data().getAsJsonArray("settlements").get(0).getAsJsonObject();
         assertEquals("CCB", card.get("bankCode").getAsString());
-        assertEquals("", card.get("branchName").getAsString());
+        assertEquals("105100000017", card.get("branchCode").getAsString());
         assertTrue(card.get("settleIdFrontPath").getAsString().startsWith("/mch/IN_IMG/"));
         assertEquals("ING", card.get("auditStatus").getAsString());
     }

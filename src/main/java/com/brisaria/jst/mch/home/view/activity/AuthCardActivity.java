@@ -1,8 +1,6 @@
 package com.brisaria.jst.mch.home.view.activity;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +15,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.jst.mch.R;
 import com.brisaria.jst.mch.common.base.BaseActivity;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
+import com.brisaria.jst.mch.common.utils.TextChangeHelper;
 import com.brisaria.jst.mch.common.widget.HeadView;
 import com.brisaria.jst.mch.common.widget.PromptToast;
 import com.brisaria.jst.mch.common.widget.TimeButton;
@@ -75,22 +74,11 @@ public class AuthCardActivity extends BaseActivity implements ICard, IAddCard {
         adapter = new AuthcardAdapter(this);
         adapter.setCards(new ArrayList<Card>());
         authcardLv.setAdapter(adapter);
-        authcardCardEt.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                cardBank = null;
-                int length = getBankCardNo().length();
-                if (length >= 10 && length <= 26) {
-                    addCardPresenter.getCardBin();
-                }
+        TextChangeHelper.listen(authcardCardEt, text -> {
+            cardBank = null;
+            int length = getBankCardNo().length();
+            if (length >= 10 && length <= 26) {
+                addCardPresenter.getCardBin();
             }
         });
         authcardCodeBtn.setOnClickListener(new View.OnClickListener() {

@@ -3,8 +3,6 @@ package com.brisaria.jst.mch.home.view.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +33,7 @@ import com.brisaria.jst.mch.common.dialog.CameraDialog;
 import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
 import com.brisaria.jst.mch.common.utils.FileUtils;
+import com.brisaria.jst.mch.common.utils.TextChangeHelper;
 import com.brisaria.jst.mch.common.widget.PromptToast;
 import com.brisaria.jst.mch.home.model.bean.Settlement;
 import com.brisaria.jst.mch.home.model.bean.UnfinishedInfo;
@@ -118,22 +117,11 @@ public class SettlementInfoFragment extends BaseFragment implements ISettlement 
                 showCameraDialog(1, settlement.getBankCardFrontPath());
             }
         });
-        settlementBankNum.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // A card number is looked up once it is long enough to carry its bin.
-                int length = getCardNo().length();
-                if (length >= 10 && length <= 26) {
-                    presenter.getCardBin();
-                }
+        TextChangeHelper.listen(settlementBankNum, text -> {
+            // A card number is looked up once it is long enough to carry its bin.
+            int length = getCardNo().length();
+            if (length >= 10 && length <= 26) {
+                presenter.getCardBin();
             }
         });
         presenter = new SettlementPresenter(this);

@@ -2,9 +2,7 @@ package com.brisaria.jst.mch.mine.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,15 +31,22 @@ import com.brisaria.jst.mch.common.http.ServerConfig;
 import com.brisaria.jst.mch.common.utils.CameraUtil;
 import com.brisaria.jst.mch.common.utils.FileUtils;
 import com.brisaria.jst.mch.common.utils.StatusBarUtils;
+import com.brisaria.jst.mch.common.utils.TextChangeHelper;
 import com.brisaria.jst.mch.common.widget.HeadView;
 import com.brisaria.jst.mch.common.widget.PromptToast;
 import com.brisaria.jst.mch.home.model.bean.Settlement;
+import com.brisaria.jst.mch.home.view.activity.SubBankActivity;
 import com.brisaria.jst.mch.mine.model.bean.Bank;
+import com.brisaria.jst.mch.mine.model.bean.Branch;
 import com.brisaria.jst.mch.mine.model.bean.CardBin;
 import com.brisaria.jst.mch.mine.presenter.EditSettlementPresenter;
 import com.brisaria.jst.mch.mine.view.activity.i.IEditSettlement;
 import com.nordebex.ui.base.ViewManager;
 import com.nordebex.ui.utils.ImageUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,24 +120,14 @@ public class EditSettlementActivity extends BaseActivity implements IEditSettlem
         presenter = new EditSettlementPresenter(this);
         presenter.getBanks();
         initData();
-        settlementBankNum.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // 卡号输够位数后查卡bin，带出开户银行
-                if (getCardNo().length() >= 15) {
-                    presenter.getCardBin();
-                }
+        TextChangeHelper.listen(settlementBankNum, text -> {
+            // 卡号输够位数后查卡bin，带出开户银行
+            if (getCardNo().length() >= 15) {
+                presenter.getCardBin();
             }
         });
         ViewManager.getInstance().addAct(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initData() {
@@ -263,12 +258,33 @@ public class EditSettlementActivity extends BaseActivity implements IEditSettlem
     }
 
     /**
-     * 开户支行：由支行列表页选择（SubBankActivity，随进件页一同接入）
+     * 开户支行：由支行列表页选择（SubBankActivity），选中的支行由 onGetMessage 收到
      */
     public void settlementBankSubnameLl() {
         if (TextUtils.isEmpty(settlement.getBankCode()) || TextUtils.isEmpty(settlement.getBankCityCode())) {
             PromptToast.makeText(this, "请先选择开户银行和开户城市", false).show();
+            return;
         }
+        Intent intent = new Intent(this, SubBankActivity.class);
+        intent.putExtra("bankCode", settlement.getBankCode());
+        intent.putExtra("cityCode", settlement.getBankCityCode());
+        startActivity(intent);
+    }
+
+    /**
+     * The chosen branch, posted by SubBankActivity or EditSubBankActivity.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGetMessage(Branch branch) {
+        settlementBankSubnameTv.setText(branch.getBankName());
+        settlement.setBranchName(branch.getBankName());
+        settlement.setBranchCode(branch.getPayBankNo());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void editsettlementBtn() {
