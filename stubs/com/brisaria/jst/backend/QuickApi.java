@@ -6,16 +6,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * The endpoints of the newer screens, part 2: the cardless authentication's submission and
- * resubmission (data "cardlessAudits", one record per merchant); the city picker's provinces (data "cities"); quick
- * merchant authentication's record ("quickAuths"), OCR of its uploaded photos (from the merchant's
- * data and "idCards"), its e-signed agreements ("quickAgreements") and its submission.
+ * resubmission (data "cardlessAudits", one record per merchant); quick merchant authentication's
+ * record ("quickAuths"), OCR of its uploaded photos (from the merchant's data and "idCards"), its
+ * e-signed agreements ("quickAgreements") and its submission.
  */
 class QuickApi {
 
@@ -27,7 +25,6 @@ class QuickApi {
 
     void register() {
         backend.register(NewerApi.PREFIX + "/merchant/resubmitCardless", this::resubmitCardless);
-        backend.register(NewerApi.PREFIX + "/city/queryList", this::cities);
         backend.register(NewerApi.PREFIX + "/quickAuth/query", this::quickAuth);
         backend.register(NewerApi.PREFIX + "/quickAuth/ocr", this::ocr);
         backend.register(NewerApi.PREFIX + "/quickAuth/agreement", this::agreement);
@@ -56,22 +53,6 @@ class QuickApi {
         }
         throw new Backend.Refusal("没有待重新提交的无卡认证");
     }
-
-    // ---- the city picker's provinces ----
-
-    /** The provinces with their cities; type "Hide" leaves out Hong Kong, Macao and Taiwan. */
-    private Object cities(Backend.Call call) {
-        JsonArray provinces = new JsonArray();
-        for (JsonElement element : list("cities")) {
-            String code = LoginApi.text(element.getAsJsonObject(), "code");
-            if (!"Hide".equals(call.fields.get("type")) || !HIDDEN_PROVINCES.contains(code)) {
-                provinces.add(element);
-            }
-        }
-        return provinces;
-    }
-
-    private static final List<String> HIDDEN_PROVINCES = Arrays.asList("710000", "810000", "820000");
 
     // ---- quick merchant authentication ----
 

@@ -31,7 +31,7 @@ public class ProviceSelectView extends PopupWindow {
 
     private static final List<String> HIDDEN_CODES = Arrays.asList("710000", "810000", "820000");
 
-    private List<City> provinces = new ArrayList<>();
+    private List<City> provinces;
     private NumberPicker provincePicker;
     private NumberPicker cityPicker;
 
@@ -45,11 +45,7 @@ public class ProviceSelectView extends PopupWindow {
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
 
-        for (City province : readProvinces(context)) {
-            if (!"Hide".equals(type) || !HIDDEN_CODES.contains(province.getCode())) {
-                provinces.add(province);
-            }
-        }
+        provinces = provinces(context, type);
         provincePicker = view.findViewById(R.id.provice_province);
         cityPicker = view.findViewById(R.id.provice_city);
         provincePicker.setDisplayedValues(null);
@@ -102,6 +98,17 @@ public class ProviceSelectView extends PopupWindow {
             names[i] = cities.get(i).getName();
         }
         return names;
+    }
+
+    /** The provinces of the list; with type "Hide" without Hong Kong, Macao and Taiwan. */
+    public static List<City> provinces(Context context, String type) {
+        List<City> provinces = new ArrayList<>();
+        for (City province : readProvinces(context)) {
+            if (!"Hide".equals(type) || !HIDDEN_CODES.contains(province.getCode())) {
+                provinces.add(province);
+            }
+        }
+        return provinces;
     }
 
     public static List<City> readProvinces(Context context) {
