@@ -39,7 +39,7 @@ class LifeApi {
         backend.register(LoginApi.PREFIX + "/tradeOrder/queryListUserApp", call -> page(call, "POS"));
         backend.register(KSB + "/queryList", call -> page(call, "EPOS"));
         backend.register(LoginApi.PREFIX + "/tradeOrder/info", call -> detail(call, "POS"));
-        backend.register(KSB + "/queryInfo", call -> detail(call, "EPOS"));
+        backend.register(KSB + "/queryInfo", call -> named(detail(call, "EPOS")));
         backend.register(LoginApi.PREFIX + "/merchant/queryOneQuota", this::quota);
     }
 
@@ -128,7 +128,7 @@ class LifeApi {
         return page;
     }
 
-    private Object detail(Backend.Call call, String kind) throws Backend.Refusal {
+    private JsonObject detail(Backend.Call call, String kind) throws Backend.Refusal {
         String orderId = call.require("orderId", "订单号");
         for (JsonObject trade : trades(call, kind)) {
             if (orderId.equals(LoginApi.text(trade, "orderId"))) {
@@ -136,6 +136,16 @@ class LifeApi {
             }
         }
         throw new Backend.Refusal("交易不存在");
+    }
+
+    /** A QR trade's detail with its type's name (tradeTypeStr), as the QR trade screen names the codes 1 to 4. */
+    private static JsonObject named(JsonObject trade) {
+        String[] names = {"支付宝主扫", "支付宝被扫", "微信主扫", "微信被扫"};
+        String type = LoginApi.text(trade, "tradeType");
+        if (type != null && type.matches("[1-4]")) {
+            trade.addProperty("tradeTypeStr", names[Integer.parseInt(type) - 1]);
+        }
+        return trade;
     }
 
     /** The trade as the app reads it: with creTime, its date and time in milliseconds. */

@@ -103,6 +103,11 @@ class MineApi {
         JsonObject merchant = merchant(text(account, "mchNo"));
         if (merchant != null) {
             merchant.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+            JsonObject settlement = settlementOf(merchant);
+            if (settlement != null && settlement.has("auditStatus")) {
+                // The gate reads auditStatus as the settlement card's review.
+                info.add("auditStatus", settlement.get("auditStatus"));
+            }
         }
         if (account.has("stage")) {
             // The account holder's real-name stage (real-name authentication sets it) over the merchant's.

@@ -381,6 +381,7 @@ class OnboardApi {
         merchant.addProperty("stage", "3");
         merchant.addProperty("auditStatus", "ING");
         merchant.addProperty("unfinishedNo", text(record, "no"));
+        merchant.addProperty("creTime", System.currentTimeMillis());
         array("merchants").add(merchant);
         record.addProperty("status", "submitted");
         record.addProperty("mchNo", text(merchant, "mchNo"));

@@ -107,6 +107,8 @@ public class NewerScreensTest {
         assertEquals("交易失败", text(host, "trade_status_text"));
         assertEquals(View.VISIBLE, host.find("resp_msg_layout").getVisibility());
         assertEquals("用户余额不足", text(host, "resp_msg_text"));
+        // its type's name, from the trade's type code
+        assertTrue(Host.texts(host.topWindow()).contains("微信主扫"));
     }
 
     @Test

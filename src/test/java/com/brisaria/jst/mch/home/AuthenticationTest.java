@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static com.brisaria.jst.mch.home.AuthNameTest.account;
 import static com.brisaria.jst.mch.home.AuthNameTest.photo;
 import static com.brisaria.jst.mch.home.AuthNameTest.toast;
@@ -129,5 +132,9 @@ public class AuthenticationTest {
         JsonObject merchant = merchants.getAsJsonArray().get(merchants.getAsJsonArray().size() - 1).getAsJsonObject();
         assertEquals("ING", merchant.get("auditStatus").getAsString());
         assertEquals(basic.get("mchName").getAsString(), merchant.get("mchName").getAsString());
+        // "我的商户" lists it first, submitted today
+        host.step("open /jst/mch/merchant");
+        assertEquals(basic.get("mchName").getAsString(), text(host, R.id.item_mch_name));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(host, R.id.item_mch_time).substring(0, 10));
     }
 }

@@ -20,23 +20,28 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisaria.jst.mch.TestBackend;
+import com.nordebex.ui.widget.DoubleTextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -368,7 +373,13 @@ public class Host {
                 break;
             }
             case "scroll": {
-                RecyclerView list = (RecyclerView) find(rest);
+                View found = find(rest);
+                if (found instanceof ViewPager) {
+                    ViewPager pager = (ViewPager) found;
+                    pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+                    break;
+                }
+                RecyclerView list = (RecyclerView) found;
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 break;
             }
@@ -430,6 +441,10 @@ public class Host {
         }
         view.requestFocus();
         ((EditText) view).setText(text);
+        if (view.getParent() instanceof NumberPicker) {
+            // a wheel takes its typed value on the keyboard's done key
+            ((EditText) view).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
     }
 
     public void back() {
@@ -601,6 +616,15 @@ public class Host {
                 out.add(text.toString().replace('\n', ' '));
             } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
                 out.add("[" + ((EditText) view).getHint() + "]");
+            }
+        }
+        if (view instanceof DoubleTextView && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            // its two texts are drawn, not held by text views
+            for (String name : new String[]{"mainString", "subheadString"}) {
+                String text = ReflectionHelpers.getField(view, name);
+                if (text != null && !text.isEmpty()) {
+                    out.add(text.replace('\n', ' '));
+                }
             }
         }
         if (view instanceof ViewGroup) {

@@ -179,6 +179,11 @@ public class MineTest {
         assertEquals("105100000017", card.get("branchCode").getAsString());
         assertTrue(card.get("settleIdFrontPath").getAsString().startsWith("/mch/IN_IMG/"));
         assertEquals("ING", card.get("auditStatus").getAsString());
+        // the base info now gives the card's review, and the gate stops a second change
+        host.step("back");
+        host.step("open /jst/mch/editsettlement");
+        assertFalse(host.top() instanceof EditSettlementActivity);
+        assertEquals("结算卡信息审核中", toast());
     }
 
     @Test
