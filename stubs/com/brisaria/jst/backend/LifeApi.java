@@ -138,7 +138,10 @@ class LifeApi {
         throw new Backend.Refusal("交易不存在");
     }
 
-    /** A QR trade's detail with its type's name (tradeTypeStr), as the QR trade screen names the codes 1 to 4. */
+    /**
+     * A QR trade's detail with its type's name (tradeTypeStr), as the QR trade screen names the
+     * codes 1 to 4.
+     */
     private static JsonObject named(JsonObject trade) {
         String[] names = {"支付宝主扫", "支付宝被扫", "微信主扫", "微信被扫"};
         String type = LoginApi.text(trade, "tradeType");
