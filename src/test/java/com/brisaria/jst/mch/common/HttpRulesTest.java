@@ -8,6 +8,7 @@ import com.brisaria.jst.mch.common.bean.User;
 import com.brisaria.jst.mch.common.http.ConverterFactory;
 import com.brisaria.jst.mch.common.http.DataLoad;
 import com.brisaria.jst.mch.common.http.Fault;
+import com.brisaria.jst.mch.common.http.RequestEncryptInterceptor;
 import com.brisaria.jst.mch.common.http.TimeOut;
 import com.brisaria.jst.mch.login.model.bean.LoginResult;
 import com.brisaria.jst.mch.login.model.loader.LoginLoader;
@@ -22,7 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -59,6 +66,25 @@ public class HttpRulesTest {
         } catch (Fault expected) {
             assertEquals("解密失败!", expected.getMessage());
         }
+    }
+
+    @Test
+    public void formValuesWithEqualsAmpersandOrPercentReachTheServerWhole() throws Exception {
+        Backend backend = TestBackend.start();
+        AtomicReference<Request> sent = new AtomicReference<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RequestEncryptInterceptor()).addInterceptor(chain -> {
+            sent.set(chain.request());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                    .code(200).message("OK").body(ResponseBody.create("{}", null)).build();
+        }).build();
+        client.newCall(new Request.Builder().url("http://127.0.0.1/setPwd")
+                .post(new FormBody.Builder().add("password", "pass=word&1%").build()).build()).execute().close();
+        FormBody body = (FormBody) sent.get().body();
+        Map<String, String> form = new HashMap<>();
+        for (int i = 0; i < body.size(); i++) {
+            form.put(body.name(i), body.value(i));
+        }
+        assertEquals("pass=word&1%", backend.open(form).get("password"));
     }
 
     @Test

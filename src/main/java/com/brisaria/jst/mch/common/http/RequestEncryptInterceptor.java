@@ -39,7 +39,7 @@ public class RequestEncryptInterceptor implements Interceptor {
             String urlString = buffer.readString(charset);
             urlString = urlString.trim();
 
-            String post = URLDecoder.decode(urlString, "utf-8");
+            String post = urlString;
             String[] par = post.split("&");
             Map<String, Object> map = new ArrayMap<>();
 
@@ -52,7 +52,10 @@ public class RequestEncryptInterceptor implements Interceptor {
                 map.put("utk", user.getToken());
             }
             for (String s : par) {
-                String[] a = s.split("=");
+                String[] a = s.split("=", 2);
+                for (int i = 0; i < a.length; i++) {
+                    a[i] = URLDecoder.decode(a[i], "utf-8");
+                }
                 if ("isept".equals(a[0])) {
                     isept = a[1];
                 } else if (a.length == 2) {
