@@ -64,7 +64,7 @@ public class HttpRulesTest {
             converter.convert(ResponseBody.create(tampered, null));
             fail("a forged signature was accepted");
         } catch (Fault expected) {
-            assertEquals("解密失败!", expected.getMessage());
+            assertEquals("验签失败!", expected.getMessage());
         }
     }
 

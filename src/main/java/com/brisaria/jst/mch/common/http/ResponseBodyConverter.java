@@ -50,6 +50,8 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 body =
                         RASUtil.decryptByPublicKey(
                                 resultBody.getMsg(), ServerConfig.serverKey());
+            } catch (Fault f) {
+                throw f;
             } catch (Exception e) {
                 throw new Fault("AN11", "解密失败!");
             }
