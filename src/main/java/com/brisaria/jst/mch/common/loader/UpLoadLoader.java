@@ -56,7 +56,7 @@ public class UpLoadLoader extends ObjectLoader {
         User object = ObjectUtils.getObject(new User());
         // With no stored user, utk stays "" and the request is still sent.
         String utk = "";
-        if (object != null) {
+        if (object != null && object.getToken() != null) {
             utk = object.getToken();
         }
         Map<String, String> map = new ArrayMap();
@@ -94,7 +94,7 @@ public class UpLoadLoader extends ObjectLoader {
         //构建请求参数
         User object = ObjectUtils.getObject(new User());
         String utk = "";
-        if (object != null) {
+        if (object != null && object.getToken() != null) {
             utk = object.getToken();
         }
         Map<String, String> map = new ArrayMap();
