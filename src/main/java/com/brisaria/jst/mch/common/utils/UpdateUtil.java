@@ -49,9 +49,14 @@ public class UpdateUtil {
                     public UIData onRequestVersionSuccess(DownloadBuilder downloadBuilder, String result) {
                         Gson gson = new Gson();
                         String newData = result;
-                        BaseResponse<UpDate> response = gson.fromJson(newData, new TypeToken<BaseResponse<UpDate>>() {
-                        }.getType());
-                        upDate = response.getData();
+                        BaseResponse<UpDate> response;
+                        try {
+                            response = gson.fromJson(newData, new TypeToken<BaseResponse<UpDate>>() {
+                            }.getType());
+                        }catch (Exception e){
+                            response = null;
+                        }
+                        upDate = response == null ? null : response.getData();
                         if(upDate == null){
                             AllenVersionChecker.getInstance().cancelAllMission(context);
                             return null;
