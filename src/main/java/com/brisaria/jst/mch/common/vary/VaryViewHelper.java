@@ -60,6 +60,8 @@ public class VaryViewHelper {
                     callBack.reGetData();
                 }
             });
+            mEmptyView = null;
+            mNoNetwork = null;
             return helper;
         }
     }
