@@ -162,7 +162,7 @@ public class HeadView extends LinearLayout {
         headTypeNormal.setVisibility(VISIBLE);
         headTypeNormal.setBackgroundResource(headBakground);
         // The background alpha comes from the headBakground resource set on the line above.
-        headTypeNormal.getBackground().setAlpha(alpha);
+        headTypeNormal.getBackground().mutate().setAlpha(alpha);
         //标题 颜色
         headTitle.setText(title);
         headTitle.setTextColor(getResources().getColor(titleColor));
