@@ -71,6 +71,7 @@ public class AuthNamePresenter {
         // A null observable means the upload could not be started. The failure is shown and
         // nothing is subscribed.
         if (observable == null) {
+            iAuthName.dissLoad();
             iAuthName.showFail("上传失败");
             return;
         }
