@@ -53,6 +53,8 @@ public class CardlessPresenter {
             view.showFail(e.getMessage());
         } else if (e instanceof HttpException || e instanceof SocketTimeoutException) {
             view.showFail("网络错误");
+        } else {
+            view.showFail("操作失败");
         }
     }
 }
