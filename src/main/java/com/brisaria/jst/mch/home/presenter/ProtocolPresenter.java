@@ -33,6 +33,7 @@ public class ProtocolPresenter {
         // The loader may return null; that case is reported as an upload failure and nothing is
         // subscribed.
         if(observable == null){
+            iProtocol.dissLoad();
             iProtocol.showFail("上传失败");
             return;
         }
