@@ -138,6 +138,7 @@ public class QualificationPresenter {
         // The loader may return null; that case is reported as an upload failure and nothing is
         // subscribed.
         if(observable == null){
+            iQualification.dissLoad();
             iQualification.showFail("上传失败");
             return;
         }
