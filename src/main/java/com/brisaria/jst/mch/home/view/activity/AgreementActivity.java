@@ -65,14 +65,16 @@ public class AgreementActivity extends BaseActivity {
         String[] split = url1.split("\\&");
         for (String s : split) {
             // The first pair containing "reqNo" wins. For "…?a=1&reqNo=42", param is "42". With no
-            // match, null is posted.
+            // match, nothing is posted.
             if(s.contains("reqNo")) {
                 param=s.replace("reqNo=","");
                 break;
             }
         }
 
-        EventBus.getDefault().post(param);
+        if (param != null) {
+            EventBus.getDefault().post(param);
+        }
 
         finish();
     }
