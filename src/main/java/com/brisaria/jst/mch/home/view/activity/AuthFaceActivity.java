@@ -39,16 +39,17 @@ public class AuthFaceActivity extends BaseActivity implements AuthFaceCallback {
     private FaceVerifier faceDetector;
 
     /**
-     * Returns the value of the first pair whose text contains param, or "" when none does. For
-     * "…?orderNo=7&code=ab" with "code", it returns "ab". Matching is by substring, so a key like
-     * "qrcode" also matches.
+     * Returns the value of the first pair whose key equals param, or "" when none does. For
+     * "…?orderNo=7&code=ab" with "code", it returns "ab". Matching is by whole key, so a key like
+     * "qrcode" does not match.
      */
     private String getQueryParam(String url,String param){
        String res =  "";
        String[] arr =url.substring(url.indexOf("?")+1).split("&");
             for(String s : arr){
-                if(s.contains(param)) {
-                    res = s.replace(param+"=","");
+                int eq = s.indexOf('=');
+                if(eq >= 0 && s.substring(0, eq).equals(param)) {
+                    res = s.substring(eq + 1);
                     break;
                 }
             }
