@@ -184,9 +184,9 @@ public class AuthenticationActivity extends BaseActivity {
                 }
                 break;
             default:
-                break;
+                return super.onKeyDown(keyCode, event);
         }
-        // Returns true for every key, so no key reaches default handling. Back follows the same
+        // Returns true for back only, other keys reach default handling. Back follows the same
         // step-back-or-finish rule as the header button.
         return true;
     }
