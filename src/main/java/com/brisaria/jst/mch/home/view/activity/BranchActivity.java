@@ -51,10 +51,12 @@ public class BranchActivity extends BaseActivity implements BranchView {
 
     /**
      * An empty query shows the full list. Otherwise only branches whose bank name contains the
-     * query are kept, case-sensitively. Requires showBranches to have run, since adapter is
-     * created there.
+     * query are kept, case-sensitively. Does nothing until an adapter has been created.
      */
     private void filterBranches(String search) {
+        if (adapter == null) {
+            return;
+        }
         List<Branch> list = new ArrayList<>();
         if (TextUtils.isEmpty(search)) {
             // This is the same list instance as branchList, not a copy.
@@ -176,7 +178,12 @@ public class BranchActivity extends BaseActivity implements BranchView {
 
     @Override
     public void showError() {
-        // Only the empty view changes; adapter must already exist.
+        // Only the empty view changes; an adapter is created first if none exists yet.
+        if (adapter == null) {
+            adapter = new BranchAdapter(this::onBranchSelected);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerView.setAdapter(adapter);
+        }
         adapter.setEmptyView(EmptyView.getErrorView(this));
     }
 
