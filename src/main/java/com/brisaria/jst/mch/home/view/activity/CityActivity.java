@@ -108,6 +108,9 @@ public class CityActivity extends BaseActivity implements CityView {
    * contains the text (case-sensitive substring).
    */
   private void filterCities(String text) {
+    if (adapter == null) {
+      return;
+    }
     filteredCityInfos.clear();
     if (TextUtils.isEmpty(text)) {
       filteredCityInfos.addAll(cityInfos);
