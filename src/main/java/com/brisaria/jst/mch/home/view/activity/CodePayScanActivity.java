@@ -41,6 +41,9 @@ public class CodePayScanActivity extends BaseActivity implements QRCodeView.Dele
     @BindView(R.id.zxingview)
     ZXingView zxingview;
 
+    private final Handler mRestartHandler = new Handler();
+    private Runnable mRestartRunnable;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,11 +77,14 @@ public class CodePayScanActivity extends BaseActivity implements QRCodeView.Dele
         // restart.
         zxingview.setType(BarcodeType.ALL, null);
         zxingview.startSpotAndShowRect(); // 显示扫描框，并开始识别
-
+        if (mRestartRunnable != null) {
+            mRestartHandler.postDelayed(mRestartRunnable, 1000);
+        }
     }
 
     @Override
     protected void onStop() {
+        mRestartHandler.removeCallbacksAndMessages(null);
         zxingview.stopCamera();
         super.onStop();
     }
@@ -136,9 +142,10 @@ public class CodePayScanActivity extends BaseActivity implements QRCodeView.Dele
         super.showFail(msg);
         // After a failure message, scanning restarts after 1000 ms. It is then limited to QR,
         // EAN-13 and Code 128, tries harder, and reads text as UTF-8.
-        new Handler().postDelayed(new Runnable() {
+        mRestartRunnable = new Runnable() {
             @Override
             public void run() {
+                mRestartRunnable = null;
                 zxingview.startCamera();
                 zxingview.getScanBoxView().setOnlyDecodeScanBoxArea(true);
                 Map<DecodeHintType, Object> hintMap = new EnumMap<>(DecodeHintType.class);
@@ -154,7 +161,8 @@ public class CodePayScanActivity extends BaseActivity implements QRCodeView.Dele
                 zxingview.startSpotAndShowRect(); // 显示扫描框，并开始识别
 
             }
-        }, 1000);
+        };
+        mRestartHandler.postDelayed(mRestartRunnable, 1000);
     }
 
     /**
