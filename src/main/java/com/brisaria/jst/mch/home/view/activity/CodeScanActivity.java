@@ -30,6 +30,8 @@ public class CodeScanActivity extends BaseActivity implements QRCodeView.Delegat
     @BindView(R.id.zxingview)
     ZXingView zxingview;
 
+    private final Handler restartHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,12 +69,14 @@ public class CodeScanActivity extends BaseActivity implements QRCodeView.Delegat
 
     @Override
     protected void onStop() {
+        restartHandler.removeCallbacksAndMessages(null);
         zxingview.stopCamera();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
+        restartHandler.removeCallbacksAndMessages(null);
         zxingview.onDestroy();
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         super.onDestroy();
@@ -113,7 +117,7 @@ public class CodeScanActivity extends BaseActivity implements QRCodeView.Delegat
         super.showFail(msg);
         // Scanning restarts 1000 ms after a failure message, using the same one-dimensional
         // setting as onStart.
-        new Handler().postDelayed(new Runnable() {
+        restartHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 zxingview.startCamera();
