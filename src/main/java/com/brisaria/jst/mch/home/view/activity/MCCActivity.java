@@ -203,10 +203,11 @@ public class MCCActivity extends BaseActivity implements IMCC {
             else if (tier == 1 || tier == 4) {
                 finish();
             }
+            // BACK is reported handled, so it never reaches the default handler. The page
+            // closes only through finish at tier 1 or 4.
+            return true;
         }
-        // Every key is reported handled, so BACK never reaches the default handler. The page
-        // closes only through finish at tier 1 or 4.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -221,6 +222,9 @@ public class MCCActivity extends BaseActivity implements IMCC {
 
     @Override
     public void getMCCSuccess(List<MCC> mccs) {
+        if (tier == 4) {
+            return;
+        }
         if (tier == 1) {
             this.mccs = mccs;
         } else if (tier == 2) {
@@ -235,7 +239,13 @@ public class MCCActivity extends BaseActivity implements IMCC {
 
     @Override
     public void getMCCFail() {
-
+        if (tier == 3) {
+            tier--;
+            mccBizCls = null;
+        } else if (tier == 2) {
+            tier--;
+            mccCls = null;
+        }
     }
 
     @Override
