@@ -1,5 +1,6 @@
 package com.brisaria.jst.mch.home.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -113,7 +114,10 @@ public class MallActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     // Needed for a dial intent that may be started outside an activity task.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                    }
                 } else {
                     //处理其余的url
                     view.loadUrl(url);
@@ -144,8 +148,9 @@ public class MallActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        // All keys are consumed, not just BACK.
-        return true;
+        // Keys other than BACK keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
