@@ -255,6 +255,11 @@ public class MerchantActivity extends BaseActivity implements IAuditMch, IBaseIn
         if (page == 1) {
             helper.showNoNteworkView();
         }
+        // The failed page was not loaded, so the next request asks for it again.
+        if (page > 0) {
+            page--;
+        }
+        merchantLrev.refreshComplete(PageSize);
     }
 
     @Override
