@@ -382,7 +382,7 @@ public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView 
         hideKeyboard();
         imageType = 9;
         imagePicker.setCrop(false);
-        imagePicker.show(view, authInfo.getRecPhotoPath());
+        imagePicker.show(view, authInfo.getRentImgPath());
     }
 
     private String getAgreementUrl() {
@@ -746,7 +746,7 @@ public class QuickAuthMchActivity extends BaseActivity implements QuickAuthView 
 
     @Override
     public void onAuthInfoFailed() {
-
+        authInfo=new QuickAuthInfo();
     }
 
     @Override
