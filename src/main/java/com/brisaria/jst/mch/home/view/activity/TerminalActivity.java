@@ -133,7 +133,9 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
         if (requestCode == 1000 && resultCode == 1000 && data != null) {
             String stringExtra = data.getStringExtra("sncode");
             // Puts the scanned serial into the dialog the scan was started from.
-            dialog.setsnCode(stringExtra);
+            if (dialog != null) {
+                dialog.setsnCode(stringExtra);
+            }
         }
 
     }
@@ -240,6 +242,8 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
         if (page == 1) {
             helper.showNoNteworkView();
         }
+        page--;
+        terminalLrev.refreshComplete(PageSize);
     }
 
     @Override
