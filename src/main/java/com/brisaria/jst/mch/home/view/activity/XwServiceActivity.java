@@ -37,8 +37,8 @@ public class XwServiceActivity extends BaseActivity{
     }
 
     private void initView() {
-        xwServiceHead = (HeadView) findViewById(R.id.mall_head);
-        xwServiceWv = (WebView) findViewById(R.id.mall_wv);
+        xwServiceHead = (HeadView) findViewById(R.id.xw_service_head);
+        xwServiceWv = (WebView) findViewById(R.id.xw_service_wv);
         xwServiceHead.setLeftOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,8 +87,9 @@ public class XwServiceActivity extends BaseActivity{
             {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
