@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -126,6 +127,7 @@ public class HomeTest {
     public void merchantsQuickBindSwitchBindTerminalAndShowFailedAudit() throws Exception {
         Host host = home("13800000001");
         host.step("tap home_merchant");
+        assertEquals("审核中", ((TextView) host.find("merchant_wechat_audit_status")).getText().toString());
         host.step("tap merchant_bind_btn");
         assertEquals("商户绑定成功", toast());
         assertEquals("Y", entry("merchants", "mchNo", "M0002").get("bindStatus").getAsString());

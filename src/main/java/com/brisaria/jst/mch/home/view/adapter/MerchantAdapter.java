@@ -158,7 +158,7 @@ public class MerchantAdapter extends BaseMultiAdapter<Audit> {
                 QMUIDisplayHelper.dp2px(mContext, 2), 0.15f);
         String wechatStatus = item.getWechatStatus();
         String alipayStatus = item.getAlipayStatus();
-        // WeChat counts only "IMG" as in review. Any other unmatched value, including null, shows
+        // WeChat counts only "ING" as in review. Any other unmatched value, including null, shows
         // unknown.
         if ("S".equals(wechatStatus)) {
             tvWechatStatus.setText("审核通过");
@@ -170,7 +170,7 @@ public class MerchantAdapter extends BaseMultiAdapter<Audit> {
             tvWechatStatus.setText("审核失败");
             tvWechatStatus.setSelected(true);
             tvWechatStatus.setEnabled(true);
-        } else if ("IMG".equals(wechatStatus)) {
+        } else if ("ING".equals(wechatStatus)) {
             tvWechatStatus.setText("审核中");
             tvWechatStatus.setSelected(true);
             tvWechatStatus.setEnabled(false);
