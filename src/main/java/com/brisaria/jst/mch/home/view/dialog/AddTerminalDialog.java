@@ -106,7 +106,9 @@ public class AddTerminalDialog extends Dialog implements View.OnClickListener {
 
     @OnClick(R.id.addterminal_scan)
     public void addterminalScan() {
-        listener.codeScan();
+        if (listener != null) {
+            listener.codeScan();
+        }
     }
 
     /**
