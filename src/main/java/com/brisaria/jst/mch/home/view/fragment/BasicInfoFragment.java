@@ -467,9 +467,9 @@ public class BasicInfoFragment extends BaseFragment implements IBasicInfo {
         Intent intent = new Intent(getContext(), ProtocolActivity.class);
         intent.putExtra("mchName", basicinfoMchname.getText().toString().trim());
         intent.putExtra("mchAddress", basicinfoMchAddressEt.getText().toString().trim());
-        // authName is set only by getAuthNameSuccess. Until that callback has run, this line has
-        // no name to read.
-        intent.putExtra("name", authName.getLegalName());
+        // authName is set only by getAuthNameSuccess. Until that callback has run, the name shown
+        // on screen is used instead.
+        intent.putExtra("name", null != authName ? authName.getLegalName() : basicinfoName.getText().toString().trim());
         startActivityForResult(intent, 1002);
     }
 
@@ -624,13 +624,13 @@ public class BasicInfoFragment extends BaseFragment implements IBasicInfo {
 
         basicinfoMchname.setText(basicInfo.getMchName());
         basicinfoShortMchname.setText(basicInfo.getMchShortName());
-        basicinfoMccTv.setText(basicInfo.getMccName() + "(" + basicInfo.getMccCode() + ")");
-        basicinfoMchAddressTv.setText(basicInfo.getMchProvinceName() + basicInfo.getMchCityName());
+        basicinfoMccTv.setText(null == basicInfo.getMccCode() ? "" : basicInfo.getMccName() + "(" + basicInfo.getMccCode() + ")");
+        basicinfoMchAddressTv.setText(null == basicInfo.getMchProvinceName() || null == basicInfo.getMchCityName() ? "" : basicInfo.getMchProvinceName() + basicInfo.getMchCityName());
         // Unlike the picker callback, this always joins province and city, even when they have the
         // same name.
         names[0] = basicInfo.getMchProvinceName() + basicInfo.getMchCityName();
 
-        if (null != basicInfo.getAgreementPhotoPath() && !"".equals(basicInfo.getAgreementPhoto())) {
+        if (null != basicInfo.getAgreementPhoto() && !"".equals(basicInfo.getAgreementPhoto())) {
             basicinfoProtocolTv.setText("查看已签署电子协议");
             basicinfoProtocolTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
