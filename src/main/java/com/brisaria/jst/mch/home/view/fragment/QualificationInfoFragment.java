@@ -1,5 +1,6 @@
 package com.brisaria.jst.mch.home.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -185,9 +186,9 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick without data does nothing. For request 1001 the picked Uri is
         // compressed and a null result stops with a toast. For request 1000 the "url" extra is
-        // compressed. The upload runs for any other request code too, using whatever fileurl was
-        // left from before.
-        if (data != null) {
+        // compressed and a null result stops the same way. A cancelled result or any other
+        // request code does not upload.
+        if (data != null && resultCode != Activity.RESULT_CANCELED) {
             if (requestCode == 1001) {
                 Uri uri = data.getData();
                 //压缩图片
@@ -200,6 +201,12 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
                 String url = data.getStringExtra("url");
                 //压缩图片
                 fileurl = FileUtils.compressUrl(getContext(), url);
+                if (fileurl == null) {
+                    PromptToast.makeText(getContext(), "图片压缩错误", false).show();
+                    return;
+                }
+            } else {
+                return;
             }
             //上传图片
             presenter.imgUpLoad();
@@ -466,11 +473,11 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
     }
 
     /**
-     * This clears the path fields on the live qualification object, not on a copy, so after any
-     * call to getMchInJson the click handlers find no stored path and open the dialog without a
-     * current image.
+     * This clears the path fields on a copy of the qualification object, so the live object keeps
+     * its paths for the click handlers.
      */
     private String toJson(Qualification qualification) {
+        qualification = new Gson().fromJson(new Gson().toJson(qualification), Qualification.class);
         qualification.setCertificateFrontPath(null);
         qualification.setCertificateReversePath(null);
         qualification.setHandHeldPhotoPath(null);
@@ -547,9 +554,18 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
                 qualificationRl.setVisibility(View.VISIBLE);
             }
             // Reads urls[0] to urls[2], so the stored agreement path must hold at least three
-            // comma-separated entries. Only the display paths are set here; protocol1 to protocol3
-            // stay as they were until an upload or getAgreeSuccess fills them.
+            // comma-separated entries. The display paths are set here, and protocol1 to protocol3
+            // are taken from the stored agreement photo when it holds three entries.
             String[] urls = qualification.getAgreementPhotoPath().split(",");
+            String agreementPhoto = qualification.getAgreementPhoto();
+            if (agreementPhoto != null && !"".equals(agreementPhoto)) {
+                String[] values = agreementPhoto.split(",");
+                if (values.length >= 3) {
+                    this.protocol1 = values[0];
+                    this.protocol2 = values[1];
+                    this.protocol3 = values[2];
+                }
+            }
             this.protocol1URL = urls[0];
             url=ServerConfig.fileUrl("https://files.example/file")+urls[0];
             ImageUtils.loadImageWithError(url, R.drawable.img_protocol, imgProtocol1Iv);
