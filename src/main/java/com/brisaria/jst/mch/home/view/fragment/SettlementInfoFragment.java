@@ -125,18 +125,25 @@ public class SettlementInfoFragment extends BaseFragment implements ISettlement 
             }
         });
         presenter = new SettlementPresenter(this);
+        if (getUserVisibleHint()) {
+            loadSettlement();
+        }
         return view;
+    }
+
+    private void loadSettlement() {
+        if (no == null || "".equals(no)) {
+            no = ObjectUtils.getObject(new User()).getUnfinishedId();
+        }
+        presenter.getBanks();
+        presenter.getSettlement();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            if (no == null || "".equals(no)) {
-                no = ObjectUtils.getObject(new User()).getUnfinishedId();
-            }
-            presenter.getBanks();
-            presenter.getSettlement();
+        if (isVisibleToUser && presenter != null) {
+            loadSettlement();
         }
     }
 
