@@ -106,9 +106,9 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
         // The cast needs home_top_anim to be an animation-list drawable; any other type throws
         // ClassCastException here.
         mAnimationDrawable = (AnimationDrawable) ContextCompat.getDrawable(mContext,R.drawable.home_top_anim);
-        // One-shot means the animation stops on its last frame, and isRunning then turns false, so
-        // the next start() plays it again.
-        mAnimationDrawable.setOneShot(true);
+        // Looping keeps the animation playing for the whole refresh until stop() is called in
+        // onFinish, and the next start() plays it again.
+        mAnimationDrawable.setOneShot(false);
         mAnimationImg.setImageDrawable(mAnimationDrawable);
     }
 
