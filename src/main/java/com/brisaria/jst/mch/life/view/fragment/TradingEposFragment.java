@@ -272,7 +272,10 @@ public class TradingEposFragment extends LazyFragment implements ITradeEpos {
         // rows already shown.
         if (page == 1) {
             helper.showNoNteworkView();
+        } else {
+            page--;
         }
+        tradingEposLrev.refreshComplete(PageSize);
     }
 
     /**
