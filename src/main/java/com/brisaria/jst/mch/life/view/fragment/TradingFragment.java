@@ -52,7 +52,7 @@ public class TradingFragment extends LazyFragment implements ITrade {
      * Last page requested or received; 0 means the next getPageNo call asks for page 1.
      */
     private int page = 0;
-    private static int mCurrentCounter = 0;
+    private int mCurrentCounter = 0;
     private int TOTAL_COUNTER;
     private static final int PageSize = 20;
 
@@ -265,6 +265,8 @@ public class TradingFragment extends LazyFragment implements ITrade {
         if (page == 1) {
             helper.showNoNteworkView();
         }
+        page--;
+        tradingLrev.refreshComplete(PageSize);
     }
 
     @Override
