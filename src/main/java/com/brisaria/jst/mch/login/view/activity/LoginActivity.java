@@ -240,8 +240,9 @@ public class LoginActivity extends BaseActivity implements ILogin {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){ //监控/拦截/屏蔽返回键
             ViewManager.getInstance().finishAllActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -363,7 +364,7 @@ public class LoginActivity extends BaseActivity implements ILogin {
         if (loginResult.getStage() == 1){
             ARouter.getInstance()
                     .build("/jst/mch/setpassword")
-                    .withString("tel",user.getTel())
+                    .withString("tel",getMobile())
                     .navigation();
         }else {
             ARouter.getInstance()
