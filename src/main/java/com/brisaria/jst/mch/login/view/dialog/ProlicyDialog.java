@@ -57,7 +57,7 @@ public class ProlicyDialog extends Dialog {
         prolicyWv.getSettings().setDatabaseEnabled(true);//缓存数据库
         // The page is fetched from the network each time, since the cache is cleared and disabled
         // above.
-        prolicyWv.loadUrl("http://www.agreements.example/agree/jpos/jstagree-c.html");
+        prolicyWv.loadUrl("https://www.agreements.example/agree/jpos/jstagree-c.html");
     }
 
     @OnClick(R.id.prolicy_close)
