@@ -199,7 +199,7 @@ public class GuideActivity extends BaseActivity {
 
             View v = this.getWindow().getDecorView();
 
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
         } else if (Build.VERSION.SDK_INT >= 19) {
 
@@ -220,7 +220,8 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back and every other key are consumed, so the guide can only be left through the button.
+        // Back is consumed, so the guide can only be left through the button. Other keys keep their
+        // default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // 什么也不做，按下返回键无效
@@ -229,6 +230,6 @@ public class GuideActivity extends BaseActivity {
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
