@@ -215,9 +215,10 @@ public class MainActivity extends BaseActivity implements IMain{
                             }
                         }
                     }).setNegativeButton("再看看").setPositiveButton("退出").show();
+            return true;
         }
-        // Every key is reported as handled, not only back.
-        return true;
+        // Only back is reported as handled; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 }
