@@ -128,7 +128,7 @@ public class WelcomeActivity extends Activity {
 
             View v = this.getWindow().getDecorView();
 
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
         } else if (Build.VERSION.SDK_INT >= 19) {
 
@@ -150,8 +150,8 @@ public class WelcomeActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back and every other key are consumed, so the splash cannot be left before the delay
-        // ends.
+        // Back is consumed, so the splash cannot be left before the delay ends. Other keys keep their
+        // default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // 什么也不做，按下返回键无效
@@ -160,7 +160,7 @@ public class WelcomeActivity extends Activity {
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
