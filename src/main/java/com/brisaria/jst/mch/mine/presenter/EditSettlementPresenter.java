@@ -131,6 +131,7 @@ public class EditSettlementPresenter {
         // UpLoad can yield null instead of an Observable. Subscribing to null would throw, so a
         // fixed upload-failed text is shown and nothing is subscribed.
         if (null == observable) {
+            iEditSettlement.dissLoad();
             iEditSettlement.showFail("上传失败");
             return;
         }
