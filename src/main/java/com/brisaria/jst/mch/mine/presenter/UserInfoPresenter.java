@@ -119,6 +119,7 @@ public class UserInfoPresenter {
         // A null observable means the upload never started, so failure is shown and nothing is
         // subscribed.
         if (observable == null){
+            iUserInfo.dissLoad();
             iUserInfo.showFail("上传失败");
             return;
         }
