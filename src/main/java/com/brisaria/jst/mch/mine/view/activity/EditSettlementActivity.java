@@ -321,6 +321,12 @@ public class EditSettlementActivity extends BaseActivity implements IEditSettlem
                 }
             } else if (requestCode == 1000) {
                 fileurl = FileUtils.compressUrl(this, data.getStringExtra("url"));
+                if (fileurl == null) {
+                    PromptToast.makeText(this, "图片压缩错误", false).show();
+                    return;
+                }
+            } else {
+                return;
             }
             presenter.imgUpLoad();
         }
