@@ -235,6 +235,8 @@ public class MassageActivity extends BaseActivity implements IMassage {
         if (page == 1) {
             helper.showNoNteworkView();
         }
+        page--;
+        massageLrev.refreshComplete(PageSize);
     }
 
     @Override
