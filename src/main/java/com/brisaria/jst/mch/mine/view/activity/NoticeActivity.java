@@ -272,6 +272,9 @@ public class NoticeActivity extends BaseActivity
         if (pageNo == 1) {
             mAdapter.setEmptyView(EmptyView.getErrorView(this));
         }
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        pageNo--;
     }
 
     private void notifyDataSetChanged() {
