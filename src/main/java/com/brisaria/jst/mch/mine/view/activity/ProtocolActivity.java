@@ -88,9 +88,9 @@ public class ProtocolActivity extends BaseActivity {
         });
 
         if("protocol".equals(type)) {
-            policyWv.loadUrl("http://www.agreements.example/agree/policy-c.html");
+            policyWv.loadUrl("https://www.agreements.example/agree/policy-c.html");
         } else {
-            policyWv.loadUrl("http://www.agreements.example/agree/user-c.html");
+            policyWv.loadUrl("https://www.agreements.example/agree/user-c.html");
         }
     }
 }
