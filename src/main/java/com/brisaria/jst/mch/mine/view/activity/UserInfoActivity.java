@@ -71,7 +71,7 @@ public class UserInfoActivity extends BaseActivity implements IUserInfo, IBaseIn
         initView();
         initPresenter();
 
-        // Loaded once on create; loaded again only after a phone change succeeds.
+        // Loaded once on create; loaded again after a phone or avatar change succeeds.
         baseInfoPresenter.getBaseInfo();
 
     }
@@ -191,6 +191,8 @@ public class UserInfoActivity extends BaseActivity implements IUserInfo, IBaseIn
                 ServerConfig.fileUrl("https://files.example/file") + headImg,
                 R.drawable.my_ico_head,
                 userinfoHeadimgIv);
+        // Reloaded so later avatar taps see the new avatar.
+        baseInfoPresenter.getBaseInfo();
     }
 
     @Override
