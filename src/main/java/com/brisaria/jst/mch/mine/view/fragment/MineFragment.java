@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment implements IBaseInfo, IMine {
     @OnClick(R.id.mine_service_phone)
     public void mineServicePhone() {
         CommomDialog dialog = new CommomDialog(getContext(), R.style.dialog, "是否拨打客服热线", 1, (dialog1, confirm) -> {
-            if (confirm) {
+            if (confirm && baseInfo != null) {
                 // ACTION_DIAL only fills in the dialer and places no call. The number comes from
                 // the last loaded base info.
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + baseInfo.getServiceTel()));
@@ -288,6 +288,9 @@ public class MineFragment extends BaseFragment implements IBaseInfo, IMine {
     public void getBaseInfoSuccess(BaseInfo baseInfo) {
         // Kept for the dial dialog and the merchant picker, which read it later.
         this.baseInfo = baseInfo;
+        if (mineName == null) {
+            return;
+        }
         // The stored head image path is appended to a fixed prefix; my_ico_head is the fallback
         // image.
         ImageUtils.loadCircleImage(ServerConfig.fileUrl("https://api.example/file") + baseInfo.getHeadImg(), R.drawable.my_ico_head, mineUserinfoAv);
@@ -316,6 +319,9 @@ public class MineFragment extends BaseFragment implements IBaseInfo, IMine {
 
     @Override
     public void getMerchantListSuccess(List<Merchant> merchants) {
+        if (baseInfo == null) {
+            return;
+        }
         // The dialog receives the current merchant code alongside the list.
         merchantDialog = new MerchantDialog(getContext(), merchants, baseInfo.getMchCode(), (parent, view, position, id) -> {
             // The pick is stored before changeMch because the presenter pulls it through getMchNo.
