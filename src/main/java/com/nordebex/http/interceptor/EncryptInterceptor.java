@@ -36,6 +36,9 @@ public class EncryptInterceptor implements Interceptor {
         Request request = chain.request();
         //公钥加密数据
         request = encode(request);
+        if (request == null) {
+            throw new IOException("请求参数加密失败");
+        }
         Response response = chain.proceed(request);
         //公钥解密
         return decode(response);
@@ -64,6 +67,7 @@ public class EncryptInterceptor implements Interceptor {
                         .add("reqid", GetDeviceId.getDeviceId(EasyHttp.getContext()));
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
 
             FormBody body = builder.build();
@@ -78,9 +82,14 @@ public class EncryptInterceptor implements Interceptor {
     private Response decode(Response response) throws IOException {
         ResponseBody body = response.newBuilder().build().body();
         String content = body.string();
-        JSONObject jsonObject = JSON.parseObject(content);
+        JSONObject jsonObject = null;
+        try {
+            jsonObject = JSON.parseObject(content);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         //msg下的内容是加密后的内容，含code的是未加密的内容
-        if (jsonObject.containsKey("msg") && !jsonObject.containsKey("code")) {
+        if (jsonObject != null && jsonObject.containsKey("msg") && !jsonObject.containsKey("code")) {
             try {
                 //验签
                 boolean verify = RASUtil.verify(jsonObject.getString("msg"),
