@@ -21,7 +21,7 @@ public class GzipRequestInterceptor implements Interceptor {
         }
 
         Request compressedRequest = originalRequest.newBuilder()
-                .header("Accept-Encoding", "gzip")
+                .header("Content-Encoding", "gzip")
                 .method(originalRequest.method(), gzip(originalRequest.body()))
                 .build();
         return chain.proceed(compressedRequest);

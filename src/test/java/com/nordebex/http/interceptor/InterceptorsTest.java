@@ -48,7 +48,7 @@ public class InterceptorsTest {
 
         assertEquals("t-1", out.header("token"));
         assertEquals("2", out.header("version"));
-        assertEquals("gzip", out.header("Accept-Encoding"));
+        assertEquals("gzip", out.header("Content-Encoding"));
         assertEquals("POST", out.method());
         assertEquals(-1, out.body().contentLength());
         Buffer zipped = new Buffer();
