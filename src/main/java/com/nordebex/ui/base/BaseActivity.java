@@ -147,6 +147,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this)
+            activity = null;
         ViewManager.getInstance().finishActivity(this); // 结束Activity
     }
 
