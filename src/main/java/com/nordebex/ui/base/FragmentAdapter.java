@@ -22,9 +22,14 @@ public class FragmentAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the list's own instance with fresh arguments holding position and params, so
-        // setParams must run before the page is created.
-        Fragment fragment = mFragments.get(position);
+        // Returns a new instance of the list entry's class with fresh arguments holding position and
+        // params, so setParams must run before the page is created.
+        Fragment fragment;
+        try {
+            fragment = mFragments.get(position).getClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putString("params", params);
