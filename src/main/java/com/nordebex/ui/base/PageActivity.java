@@ -90,9 +90,9 @@ public abstract class PageActivity extends BaseActivity {
         if (loadMoreListener != null) {
             refLayout.setRefreshFooter(new ClassicsFooter(this));
             refLayout.setOnLoadMoreListener(refreshLayout -> {
-                // More is requested only while mCurrentCounter is below the last total_pages
+                // More is requested only while mCurrentPage is below the last total_pages
                 // value; otherwise the footer shows no more data.
-                if (mCurrentCounter < TOTAL_COUNTER) {
+                if (mCurrentPage < TOTAL_COUNTER) {
                     loadMoreListener.onLoadMore();
                 } else {
                     refLayout.setNoMoreData(true);
@@ -107,10 +107,11 @@ public abstract class PageActivity extends BaseActivity {
     }
 
     /**
-     * Static, so it is shared by every PageActivity instance.
+     * Item count of this PageActivity instance.
      */
-    private static int mCurrentCounter = 0;
+    private int mCurrentCounter = 0;
     private int TOTAL_COUNTER = 0;
+    private int mCurrentPage = 0;
 
     private void addItems(List newData) {
         refLayout.finishLoadMore();
@@ -134,6 +135,7 @@ public abstract class PageActivity extends BaseActivity {
 
     public void setListData(int page, List list, int total_pages) {
         TOTAL_COUNTER = total_pages;
+        mCurrentPage = page;
         // Page 1 replaces the list and resets the counter, and other pages append. Example: with
         // pages of 10 items, the counter is 30 after page 3.
         if (page == 1) {  //第一次加载  刷新
