@@ -72,8 +72,10 @@ public class StickDecoration extends RecyclerView.ItemDecoration {
                     decorationRect.right = right;
                     decorationRect.top = view.getTop() - dHeight;
                     decorationRect.bottom = view.getTop();
-                    decorationView.draw(c);
                     c.save();
+                    c.translate(decorationRect.left, decorationRect.top);
+                    decorationView.draw(c);
+                    c.restore();
                 }
             }
 
@@ -107,10 +109,13 @@ public class StickDecoration extends RecyclerView.ItemDecoration {
             decorationRect.right = right;
             decorationRect.bottom = top + bottom;
             // Clipping cuts the header's lower edge off rather than resizing the views.
+            c.save();
             c.clipRect(left, top, right, top + bottom);
+            c.translate(left, top);
             decorationView.draw(c);
             // Drawn after decorationView, so it appears on top.
             stickView.draw(c);
+            c.restore();
         }
     }
 }
