@@ -192,6 +192,9 @@ public class GPSLocationManager {
         if (mContext.get() == null) {
             return;
         }
+        if (mGPSLocation != null) {
+            locationManager.removeUpdates(mGPSLocation);
+        }
         mGPSLocation = new GPSLocation(gpsLocationListener);
 
         isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
