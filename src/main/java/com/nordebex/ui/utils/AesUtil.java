@@ -32,7 +32,7 @@ public class AesUtil {
         Cipher cipher = Cipher.getInstance(transformation);
         SecretKeySpec keySpec = new SecretKeySpec(key, algorithm);
         if (iv != null && !"".equals(iv)) {
-            cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv.getBytes()));
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv.getBytes(), 0, cipher.getBlockSize()));
         } else {
             cipher.init(Cipher.ENCRYPT_MODE, keySpec);
         }
@@ -48,7 +48,7 @@ public class AesUtil {
         Cipher cipher = Cipher.getInstance(transformation);
         SecretKeySpec keySpec = new SecretKeySpec(key, algorithm);
         if (iv != null && !"".equals(iv)) {
-            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv.getBytes()));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv.getBytes(), 0, cipher.getBlockSize()));
         } else {
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
         }
