@@ -53,6 +53,9 @@ public class DateUtils {
 
     public static String getMonthEnd(String dataPattern, String parsePattern, String dateString) {
         final Calendar calendar = stringToCalendar(parsePattern, dateString);
+        if (calendar == null) {
+            return null;
+        }
         final DateFormat format = new SimpleDateFormat(dataPattern, Locale.CHINA);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DATE));
         return format.format(calendar.getTime());
@@ -60,6 +63,9 @@ public class DateUtils {
 
     public static String getMonthFirst(String dataPattern, String parsePattern, String dateString) {
         final Calendar calendar = stringToCalendar(parsePattern, dateString);
+        if (calendar == null) {
+            return null;
+        }
         final DateFormat format = new SimpleDateFormat(dataPattern, Locale.CHINA);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         return format.format(calendar.getTime());
