@@ -74,6 +74,7 @@ public class KeyBoardWorkaround {
 						rootViewVisibleHeight = newVisibleHeight;
 						frameLayoutParams.height = initHeight;
 						frameLayoutParams.width = initWidth;
+						mChildOfContent.requestLayout();
 						hasRotate = false;
 					}else {
 						// Changes of 200px or less are ignored. For example, 1800 to 1000 is a
