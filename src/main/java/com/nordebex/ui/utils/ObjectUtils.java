@@ -28,14 +28,15 @@ public class ObjectUtils {
         if (TextUtils.isEmpty(key)) throw new UnsupportedOperationException("请先配置key");
         name+=".json";
         try {
-            FileInputStream fileInputStream = Utils.getContext().openFileInput(name);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream));
             StringBuilder student = new StringBuilder();
-            String line = null;
-            // readLine drops the line breaks that Base64.DEFAULT puts in on save; decoding does
-            // not need them.
-            while ((line = br.readLine()) != null) {
-                student.append(line);
+            try (FileInputStream fileInputStream = Utils.getContext().openFileInput(name);
+                 BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream))) {
+                String line = null;
+                // readLine drops the line breaks that Base64.DEFAULT puts in on save; decoding does
+                // not need them.
+                while ((line = br.readLine()) != null) {
+                    student.append(line);
+                }
             }
 
             String json = AesUtil.aesDecrypt(Base64.decode(student.toString(),Base64.DEFAULT),key);
@@ -63,12 +64,13 @@ public class ObjectUtils {
         String name = object.getClass().getName();
         name+=".json";
         try {
-            FileInputStream fileInputStream = Utils.getContext().openFileInput(name);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream));
             StringBuilder student = new StringBuilder();
-            String line = null;
-            while ((line = br.readLine()) != null) {
-                student.append(line);
+            try (FileInputStream fileInputStream = Utils.getContext().openFileInput(name);
+                 BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream))) {
+                String line = null;
+                while ((line = br.readLine()) != null) {
+                    student.append(line);
+                }
             }
 
             String json = AesUtil.aesDecrypt(Base64.decode(student.toString(),Base64.DEFAULT),key);
