@@ -170,6 +170,8 @@ public class DrawableButton extends View {
     }
     public void setIconPosition(int iconPosition) {
         this.iconPosition = iconPosition;
+        requestLayout();
+        invalidate();
     }
 
     public DrawableButton(Context context, @Nullable AttributeSet attrs) {
@@ -366,13 +368,16 @@ public class DrawableButton extends View {
                 }
             }
         }
-        // The icon must be a VectorDrawable or a BitmapDrawable. Any other drawable type throws
-        // ClassCastException at the cast below.
+        // VectorDrawable and BitmapDrawable use their own helpers. Any other drawable type is
+        // drawn directly into iconRect.
         if(iconDrawable!=null){
             if(iconDrawable instanceof VectorDrawable){
                 drawIcon(canvas, (VectorDrawable) iconDrawable,iconRect);
-            }else{
+            }else if(iconDrawable instanceof BitmapDrawable){
                 drawIcon(canvas,drawPaint, (BitmapDrawable) iconDrawable,iconRect);
+            }else{
+                iconDrawable.setBounds(iconRect);
+                iconDrawable.draw(canvas);
             }
         }
         if(!LangHelper.isNullOrEmpty(text)){
@@ -454,44 +459,53 @@ public class DrawableButton extends View {
     public void setIcon(@DrawableRes int icon) {
         this.icon = icon;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setIconHeight(@Px int iconHeight) {
         this.iconHeight = iconHeight;
+        requestLayout();
         invalidate();
     }
     public void setIconHeightById(@DimenRes int resid){
         this.iconHeight = getResources().getDimensionPixelSize(resid);
+        requestLayout();
         invalidate();
     }
 
     public void setIconWidth(@Px int iconWidth) {
         this.iconWidth = iconWidth;
+        requestLayout();
         invalidate();
     }
 
     public void setIconWidthById(@DimenRes int resid){
         this.iconWidth = getResources().getDimensionPixelSize(resid);
+        requestLayout();
         invalidate();
     }
 
     public void setIntervalSpec(@Px int intervalSpec) {
         this.intervalSpec = intervalSpec;
+        requestLayout();
         invalidate();
     }
     public void setIntervalSpecById(@DimenRes int resid){
         this.intervalSpec = getResources().getDimensionPixelSize(resid);
+        requestLayout();
         invalidate();
     }
 
     public void setMinHeight(int minHeight) {
         this.minHeight = minHeight;
+        requestLayout();
         invalidate();
     }
 
     public void setMinWidth(int minWidth) {
         this.minWidth = minWidth;
+        requestLayout();
         invalidate();
     }
 
@@ -506,11 +520,14 @@ public class DrawableButton extends View {
     }
 
     /**
-     * The new list only takes effect when updateTextColors next runs, on a stateful drawable-state
-     * change or through init.
+     * The new list is applied at once through updateTextColors, and again on each stateful
+     * drawable-state change or through init.
      */
     public void setTextColor(ColorStateList textColor) {
         this.textColor = textColor;
+        if(textColor!=null){
+            updateTextColors();
+        }
         invalidate();
     }
 
@@ -520,11 +537,13 @@ public class DrawableButton extends View {
     public void setTextSize(@Px int textSize) {
         this.textSize = textSize;
         init();
+        requestLayout();
         invalidate();
     }
     public void setTextSizeById(@DimenRes int resid){
         this.textSize = getResources().getDimensionPixelSize(resid);
         init();
+        requestLayout();
         invalidate();
     }
 }
