@@ -114,7 +114,11 @@ public class DrawableEditText extends ViewGroup implements View.OnFocusChangeLis
         editText.setInputType(inputType);
         editText.setBackground(null);//内部EditText 背景
         editText.setGravity(gravity);
-        editText.setTextColor(textColor);
+        // A colour of 0 means no text colour attribute was read, and the field keeps the theme
+        // default.
+        if (textColor != 0) {
+            editText.setTextColor(textColor);
+        }
         // textSize already comes from getDimensionPixelSize, so the px unit keeps it from being
         // scaled a second time.
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);//px 字体大小
