@@ -170,12 +170,12 @@ public class FlexTableLayout extends ViewGroup {
             lineHeight = Math.max(lineHeight, childHeight + verticalSpacing);
         }
         allLines.add(lineViews);
-        // The last row is always added. With no children, no spacing is subtracted, so the height
-        // is just padding.
-        lineHeights.add(lineHeight - (getChildCount() > 0 ? verticalSpacing : 0));
+        // The last row is always added. With no visible children, no spacing is subtracted, so the
+        // height is just padding.
+        lineHeights.add(lineHeight - (!lineViews.isEmpty() ? verticalSpacing : 0));
 
         maxWidth = Math.max(maxWidth, lineWidth - horizontalSpacing);
-        height = height + lineHeight - (getChildCount() > 0 ? verticalSpacing : 0);
+        height = height + lineHeight - (!lineViews.isEmpty() ? verticalSpacing : 0);
 
         //如果是wrap_content设置为我们计算的值
         //否则：直接设置为父容器计算的值
