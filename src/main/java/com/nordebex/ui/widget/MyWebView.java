@@ -2,6 +2,7 @@ package com.nordebex.ui.widget;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -94,7 +95,8 @@ public class MyWebView extends WebView {
     private void takePhoto(String s) {
         String dir = Environment.getExternalStorageDirectory() + "/images";
         final String name = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
-        File f = new File(dir + name);
+        File f = new File(dir, name);
+        f.getParentFile().mkdirs();
         imageUri = Uri.fromFile(f);
         if ("image/*".equals(s)) {
             // 从相册进入
@@ -142,7 +144,7 @@ public class MyWebView extends WebView {
                     activity.startActivityIfNeeded(intent, -1);
                 }
             } catch (Exception e) {
-
+                Toast.makeText(activity, "无法打开支付宝", Toast.LENGTH_SHORT).show();
             }
         };
         //支付宝的scheme为alipays://或者alipay://
@@ -174,7 +176,11 @@ public class MyWebView extends WebView {
         InterceptEvent event = (url, view) -> {
             Intent intent = new Intent();
             intent.setData(Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "未安装地图应用", Toast.LENGTH_SHORT).show();
+            }
         };
         addIntercept("amapuri://", event);    //高德
         addIntercept("baidumap://", event);    //百度
@@ -223,6 +229,7 @@ public class MyWebView extends WebView {
                         handMap.put("Referer", payReferer);
                     }
                     view.loadUrl(url, handMap);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
@@ -240,14 +247,16 @@ public class MyWebView extends WebView {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 String[] resources = request.getResources();
+                List<String> granted = new ArrayList<>();
                 for (String s : resources) {
                     if (s.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-                        request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
-                        break;
+                        granted.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
                     } else if (s.equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
-                        request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
-                        break;
+                        granted.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
                     }
+                }
+                if (!granted.isEmpty()) {
+                    request.grant(granted.toArray(new String[0]));
                 }
             }
 
@@ -335,6 +344,7 @@ public class MyWebView extends WebView {
                     activity.startActivityIfNeeded(intent, -1);
                 }
             } catch (Exception e) {
+                Toast.makeText(activity, "无法打开微信", Toast.LENGTH_SHORT).show();
             }
         });
     }
