@@ -128,13 +128,15 @@ public class NumberEditView extends ViewGroup implements View.OnFocusChangeListe
             int height = view.getMeasuredHeight();
             int width = view.getMeasuredWidth();
             int top, bottom;
+            int contentH = vH - getPaddingTop() - getPaddingBottom();
             if (view.equals(subtractBtn) || view.equals(addBtn)) {
-                top = 0;
-                bottom = vH;
+                top = getPaddingTop();
+                bottom = vH - getPaddingBottom();
             } else if (view.equals(editText)) {
                 //输入框垂直居中
-                top = vH / 2 - height / 2;
-                bottom = vH / 2 + height / 2;
+                int h = Math.min(height, contentH);
+                top = getPaddingTop() + (contentH - h) / 2;
+                bottom = top + h;
             } else {
                 continue;
             }
@@ -218,7 +220,7 @@ public class NumberEditView extends ViewGroup implements View.OnFocusChangeListe
                 if (after <= 0) {
                     i = start - after;
                 } else {
-                    i = after;
+                    i = start + after;
                 }
             }
         }
@@ -234,9 +236,11 @@ public class NumberEditView extends ViewGroup implements View.OnFocusChangeListe
 
             if (number <= min) {
                 subtractBtn.setEnabled(false);
+                addBtn.setEnabled(true);
                 number = min;
             } else if (number >= max) {
                 addBtn.setEnabled(false);
+                subtractBtn.setEnabled(true);
                 number = max;
             } else {
                 subtractBtn.setEnabled(true);
