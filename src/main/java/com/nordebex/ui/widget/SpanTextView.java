@@ -73,9 +73,9 @@ public class SpanTextView extends AppCompatTextView implements ISpanTouch {
     }
 
     public SpanTextView append(int start, int end, final OnClickListener listener) {
-        // Both indexes must lie in 1..length, so 0 is rejected and a span cannot start at the
-        // first character. end is not compared with start.
-        if (textSpan == null || start <= 0 || start > textSpan.length() || end <= 0 || end > textSpan.length()) {
+        // start must lie in 0..length and end in 1..length, so a span may start at the first
+        // character. end is not compared with start.
+        if (textSpan == null || start < 0 || start > textSpan.length() || end <= 0 || end > textSpan.length()) {
             throw new UnsupportedOperationException("请设置正确的开始结束字符位置！");
         }
         TouchableSpan span = new TouchableSpan(spanNormalTextColor, spanPressedTextColor, spanNormalBgColor, spanPressedBgColor) {
