@@ -5,11 +5,14 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import androidx.appcompat.widget.AppCompatButton;
 
 public class TimeButton extends AppCompatButton {
 
     private int time = 60;
+    private final AtomicBoolean counting = new AtomicBoolean(false);
     /**
      * -9 shows the remaining seconds and disables the button. -8 shows the resend label, enables
      * the button and resets time to 60, not to a value given to setTime.
@@ -27,6 +30,7 @@ public class TimeButton extends AppCompatButton {
                 TimeButton.this.setText("重新发送");
                 TimeButton.this.setEnabled(true);
                 TimeButton.this.time = 60;
+                TimeButton.this.counting.set(false);
             }
         }
     };
@@ -52,6 +56,9 @@ public class TimeButton extends AppCompatButton {
      * then sends -8 after about three seconds.
      */
     public void strateThread() {
+        if (!counting.compareAndSet(false, true)) {
+            return;
+        }
         new Thread(new Runnable() {
             public void run() {
                 while (time > 0) {
