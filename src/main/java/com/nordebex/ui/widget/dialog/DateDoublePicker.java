@@ -162,6 +162,8 @@ public class DateDoublePicker {
         dvDate.setSelectedTime(now);
         tvDateStart.setText(now);
         tvDateStart.setSelected(true);
+        tvDateEnd.setSelected(false);
+        isStart = true;
         selectStart = now;
         datePickerDialog.show();
     }
