@@ -300,7 +300,7 @@ public class DateSwitchPicker {
         } else if (type == MONTH) {
             btnDateDay.setSelected(false);
             btnDateMonth.setSelected(true);
-            // Only double-month mode shows the end field and moves focus back to the start.
+            // Only double-month mode shows the end field; both modes move focus back to the start.
             if (isDoubleMonth) {
                 tvDateInterval.setVisibility(View.VISIBLE);
                 tvDateEnd.setVisibility(View.VISIBLE);
@@ -310,6 +310,9 @@ public class DateSwitchPicker {
             } else {
                 tvDateInterval.setVisibility(View.GONE);
                 tvDateEnd.setVisibility(View.GONE);
+                isStart = true;
+                tvDateStart.setSelected(true);
+                tvDateEnd.setSelected(false);
             }
             dvDate.showSpecificDay(false);
             // 月视图 文本适配
