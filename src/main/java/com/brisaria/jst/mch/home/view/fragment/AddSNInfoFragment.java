@@ -60,17 +60,24 @@ public class AddSNInfoFragment extends BaseFragment implements IAddSnInfo {
             }
         });
         presenter = new SNInfoPresenter(this);
+        if (getUserVisibleHint()) {
+            loadQualification();
+        }
         return view;
+    }
+
+    private void loadQualification() {
+        if (no == null || "".equals(no)) {
+            no = ObjectUtils.getObject(new User()).getUnfinishedId();
+        }
+        presenter.getQualification();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            if (no == null || "".equals(no)) {
-                no = ObjectUtils.getObject(new User()).getUnfinishedId();
-            }
-            presenter.getQualification();
+        if (isVisibleToUser && presenter != null) {
+            loadQualification();
         }
     }
 
