@@ -114,6 +114,12 @@ public class UserInfoActivity extends BaseActivity implements IUserInfo, IBaseIn
                 }
             }else if(requestCode == 1000){
                 fileurl = FileUtils.compressUrl(this, data.getStringExtra("url"));
+                if (fileurl == null) {
+                    PromptToast.makeText(this, "图片压缩错误", false).show();
+                    return;
+                }
+            } else {
+                return;
             }
             // getUrl() returns fileurl, so it is set before this call.
             presenter.imgUpLoad();
