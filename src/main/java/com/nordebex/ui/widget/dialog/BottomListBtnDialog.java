@@ -64,8 +64,8 @@ public class BottomListBtnDialog extends PopupWindow {
     }
 
     private void initView(View view) {
-        llBtnContainer = (LinearLayout) view.findViewById(R.id.ll_btn_container);
-        close = (TextView) view.findViewById(R.id.close);
+        llBtnContainer = view.findViewById(R.id.ll_btn_container);
+        close = view.findViewById(R.id.close);
         close.setOnClickListener(v -> dismiss());
     }
 

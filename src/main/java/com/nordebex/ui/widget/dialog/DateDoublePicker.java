@@ -97,12 +97,12 @@ public class DateDoublePicker {
     }
 
     private void initView() {
-        btnDateClose = (TextView) datePickerDialog.findViewById(R.id.btn_date_close);
-        btnDateReset = (TextView) datePickerDialog.findViewById(R.id.btn_date_reset);
-        btnDateAffirm = (TextView) datePickerDialog.findViewById(R.id.btn_date_affirm);
-        tvDateStart = (TextView) datePickerDialog.findViewById(R.id.tv_date_start);
-        tvDateEnd = (TextView) datePickerDialog.findViewById(R.id.tv_date_end);
-        dvDate = (DateView) datePickerDialog.findViewById(R.id.dv_date);
+        btnDateClose = datePickerDialog.findViewById(R.id.btn_date_close);
+        btnDateReset = datePickerDialog.findViewById(R.id.btn_date_reset);
+        btnDateAffirm = datePickerDialog.findViewById(R.id.btn_date_affirm);
+        tvDateStart = datePickerDialog.findViewById(R.id.tv_date_start);
+        tvDateEnd = datePickerDialog.findViewById(R.id.tv_date_end);
+        dvDate = datePickerDialog.findViewById(R.id.dv_date);
 
         btnDateClose.setOnClickListener(v -> datePickerDialog.dismiss());
         btnDateAffirm.setOnClickListener(v -> {

@@ -81,10 +81,10 @@ public class DatePicker {
     }
 
     private void initView() {
-        btnDateClose = (TextView) datePickerDialog.findViewById(R.id.btn_date_close);
-        btnDateReset = (TextView) datePickerDialog.findViewById(R.id.btn_date_reset);
-        btnDateAffirm = (TextView) datePickerDialog.findViewById(R.id.btn_date_affirm);
-        dvDate = (DateView) datePickerDialog.findViewById(R.id.dv_date);
+        btnDateClose = datePickerDialog.findViewById(R.id.btn_date_close);
+        btnDateReset = datePickerDialog.findViewById(R.id.btn_date_reset);
+        btnDateAffirm = datePickerDialog.findViewById(R.id.btn_date_affirm);
+        dvDate = datePickerDialog.findViewById(R.id.dv_date);
 
         btnDateClose.setOnClickListener(v -> datePickerDialog.dismiss());
         btnDateAffirm.setOnClickListener(v -> {

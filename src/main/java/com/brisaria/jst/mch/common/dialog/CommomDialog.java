@@ -118,13 +118,13 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
      */
     private void initView() {
         //初始化界面控件
-        titleTxt = (TextView)findViewById(R.id.title);
-        contentTxt = (TextView)findViewById(R.id.content);
+        titleTxt = findViewById(R.id.title);
+        contentTxt = findViewById(R.id.content);
         labTxt = findViewById(R.id.lab);
 
-        submitTxt = (TextView) findViewById(R.id.submit);
+        submitTxt = findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
-        cancelTxt = (TextView) findViewById(R.id.cancel);
+        cancelTxt = findViewById(R.id.cancel);
         cancelTxt.setOnClickListener(this);
 
         //判断值是否填写，根据情况设置值

@@ -54,7 +54,7 @@ public class LoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_loading);
 
-        mAnimationImg = (ImageView) findViewById(R.id.loading_img);
+        mAnimationImg = findViewById(R.id.loading_img);
 
         //动画
         mAnimationDrawable = (AnimationDrawable) ContextCompat.getDrawable(context, R.drawable.load_anim);

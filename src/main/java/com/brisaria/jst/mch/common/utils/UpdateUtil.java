@@ -100,7 +100,7 @@ public class UpdateUtil {
                 BaseDialog baseDialog = new BaseDialog(context, R.style.update_dialog, R.layout.dialog_update);
                 //找以下id进行你定制
                 View cancelBtn = baseDialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
-                TextView contentTxt = (TextView) baseDialog.findViewById(R.id.tv_msg);
+                TextView contentTxt = baseDialog.findViewById(R.id.tv_msg);
                 //填充布局相关
                 contentTxt.setText(versionBundle.getContent());
                 String forceFlag = versionBundle.getVersionBundle().getString("forceFlag");

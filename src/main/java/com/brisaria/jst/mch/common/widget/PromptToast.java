@@ -31,8 +31,8 @@ public class PromptToast {
 
         View toastView = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
 
-        TextView tv = (TextView) toastView.findViewById(R.id.tv_toast);
-        ImageView ivToast = (ImageView) toastView.findViewById(R.id.iv_toast);
+        TextView tv = toastView.findViewById(R.id.tv_toast);
+        ImageView ivToast = toastView.findViewById(R.id.iv_toast);
 
         tv.setText(text);
         // The icon's selected state shows success or failure; the layout's drawable decides how

@@ -70,11 +70,11 @@ public class DeviceBalanceActivity extends BaseActivity implements IDeviceBalanc
     }
 
     private void initView() {
-        headDeviceBalance = (HeadView) findViewById(R.id.head_device_balance);
-        tvDeviceBalance = (TextView) findViewById(R.id.tv_device_balance);
-        tvDeviceBalanceStatus = (TextView) findViewById(R.id.tv_device_balance_status);
-        lvDeviceBalance = (ListView) findViewById(R.id.lv_device_balance);
-        llDeviceBalanceStatus = (LinearLayout) findViewById(R.id.ll_device_balance_status);
+        headDeviceBalance = findViewById(R.id.head_device_balance);
+        tvDeviceBalance = findViewById(R.id.tv_device_balance);
+        tvDeviceBalanceStatus = findViewById(R.id.tv_device_balance_status);
+        lvDeviceBalance = findViewById(R.id.lv_device_balance);
+        llDeviceBalanceStatus = findViewById(R.id.ll_device_balance_status);
         helper = new VaryViewHelper.Builder().build(this);
         headDeviceBalance.setLeftOnClick(view -> finish()).setUI();
     }

@@ -37,8 +37,8 @@ public class XwServiceActivity extends BaseActivity{
     }
 
     private void initView() {
-        xwServiceHead = (HeadView) findViewById(R.id.xw_service_head);
-        xwServiceWv = (WebView) findViewById(R.id.xw_service_wv);
+        xwServiceHead = findViewById(R.id.xw_service_head);
+        xwServiceWv = findViewById(R.id.xw_service_wv);
         xwServiceHead.setLeftOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,8 +58,8 @@ public class XwServiceActivity extends BaseActivity{
             }
         }).setUI();
 
-        xwServiceHead = (HeadView) this.findViewById(R.id.xw_service_head);
-        xwServiceWv = (WebView) this.findViewById(R.id.xw_service_wv); 
+        xwServiceHead = this.findViewById(R.id.xw_service_head);
+        xwServiceWv = this.findViewById(R.id.xw_service_wv); 
     }
 
     private void initWv() {

@@ -129,11 +129,11 @@ public class DeviceBalanceAdapter extends BaseAdapter {
         private LinearLayout llDeviceBalanceStatus;
 
         public ViewHolder(View view) {
-            tvDeviceBalanceName = (TextView) view.findViewById(R.id.tv_device_balance_name);
-            tvDeviceBalanceTime = (TextView) view.findViewById(R.id.tv_device_balance_time);
-            rlDeviceBalanceStatus = (RelativeLayout) view.findViewById(R.id.rl_device_balance_status);
-            tvDeviceBalanceStatus = (TextView) view.findViewById(R.id.tv_device_balance_status);
-            llDeviceBalanceStatus = (LinearLayout) view.findViewById(R.id.ll_device_balance_status);
+            tvDeviceBalanceName = view.findViewById(R.id.tv_device_balance_name);
+            tvDeviceBalanceTime = view.findViewById(R.id.tv_device_balance_time);
+            rlDeviceBalanceStatus = view.findViewById(R.id.rl_device_balance_status);
+            tvDeviceBalanceStatus = view.findViewById(R.id.tv_device_balance_status);
+            llDeviceBalanceStatus = view.findViewById(R.id.ll_device_balance_status);
         }
     }
 }

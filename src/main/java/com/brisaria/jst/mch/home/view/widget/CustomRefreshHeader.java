@@ -101,7 +101,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.loading_anim, this);
 
-        mAnimationImg = (ImageView) view.findViewById(R.id.home_top_iv);
+        mAnimationImg = view.findViewById(R.id.home_top_iv);
 
         // The cast needs home_top_anim to be an animation-list drawable; any other type throws
         // ClassCastException here.
