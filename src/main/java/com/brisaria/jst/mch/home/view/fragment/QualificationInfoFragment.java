@@ -189,7 +189,7 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
         // compressed and a null result stops the same way. A cancelled result or any other
         // request code does not upload.
         if (data != null && resultCode != Activity.RESULT_CANCELED) {
-            if (requestCode == 1001) {
+            if (requestCode == CameraUtil.REQUEST_ALBUM) {
                 Uri uri = data.getData();
                 //压缩图片
                 fileurl = FileUtils.compressUri(getContext(), uri);
@@ -197,7 +197,7 @@ public class QualificationInfoFragment extends BaseFragment implements IQualific
                     PromptToast.makeText(getContext(), "图片压缩错误", false).show();
                     return;
                 }
-            } else if (requestCode == 1000) {
+            } else if (requestCode == CameraUtil.REQUEST_CAMERA) {
                 String url = data.getStringExtra("url");
                 //压缩图片
                 fileurl = FileUtils.compressUrl(getContext(), url);

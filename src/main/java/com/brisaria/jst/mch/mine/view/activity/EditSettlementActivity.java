@@ -313,13 +313,13 @@ public class EditSettlementActivity extends BaseActivity implements IEditSettlem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (requestCode == 1001) {
+            if (requestCode == CameraUtil.REQUEST_ALBUM) {
                 fileurl = FileUtils.compressUri(this, data.getData());
                 if (fileurl == null) {
                     PromptToast.makeText(this, "图片压缩错误", false).show();
                     return;
                 }
-            } else if (requestCode == 1000) {
+            } else if (requestCode == CameraUtil.REQUEST_CAMERA) {
                 fileurl = FileUtils.compressUrl(this, data.getStringExtra("url"));
                 if (fileurl == null) {
                     PromptToast.makeText(this, "图片压缩错误", false).show();

@@ -105,14 +105,14 @@ public class UserInfoActivity extends BaseActivity implements IUserInfo, IBaseIn
         // helper uses.
         if (data != null) {
             // 1001: picked from gallery, 1000: taken with the camera
-            if (requestCode == 1001) {
+            if (requestCode == CameraUtil.REQUEST_ALBUM) {
                 fileurl = FileUtils.compressUri(this, data.getData());
                 // A failed gallery compression stops before upload.
                 if (fileurl == null) {
                     PromptToast.makeText(this, "图片压缩错误", false).show();
                     return;
                 }
-            }else if(requestCode == 1000){
+            }else if(requestCode == CameraUtil.REQUEST_CAMERA){
                 fileurl = FileUtils.compressUrl(this, data.getStringExtra("url"));
                 if (fileurl == null) {
                     PromptToast.makeText(this, "图片压缩错误", false).show();
