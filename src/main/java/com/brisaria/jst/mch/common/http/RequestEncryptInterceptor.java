@@ -39,8 +39,7 @@ public class RequestEncryptInterceptor implements Interceptor {
             String urlString = buffer.readString(charset);
             urlString = urlString.trim();
 
-            String post = urlString;
-            String[] par = post.split("&");
+            String[] par = urlString.split("&");
             Map<String, Object> map = new ArrayMap<>();
 
             // isept 默认为 "1"，为其他值时额外附加签名
@@ -78,8 +77,7 @@ public class RequestEncryptInterceptor implements Interceptor {
             if (!isept.equals("1")) {
                 bodyBuilder.add("sign", requestBody.getSign());
             }
-            Request requestBuilder = request.newBuilder().post(bodyBuilder.build()).build();
-            request = requestBuilder;
+            request = request.newBuilder().post(bodyBuilder.build()).build();
         }
         return chain.proceed(request);
     }

@@ -48,10 +48,9 @@ public class UpdateUtil {
                     @Override
                     public UIData onRequestVersionSuccess(DownloadBuilder downloadBuilder, String result) {
                         Gson gson = new Gson();
-                        String newData = result;
                         BaseResponse<UpDate> response;
                         try {
-                            response = gson.fromJson(newData, new TypeToken<BaseResponse<UpDate>>() {
+                            response = gson.fromJson(result, new TypeToken<BaseResponse<UpDate>>() {
                             }.getType());
                         }catch (Exception e){
                             response = null;
