@@ -28,18 +28,18 @@ public class ObjectUtils {
         if (TextUtils.isEmpty(key)) throw new UnsupportedOperationException("请先配置key");
         name+=".json";
         try {
-            StringBuilder student = new StringBuilder();
+            StringBuilder content = new StringBuilder();
             try (FileInputStream fileInputStream = Utils.getContext().openFileInput(name);
                  BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream))) {
                 String line = null;
                 // readLine drops the line breaks that Base64.DEFAULT puts in on save; decoding does
                 // not need them.
                 while ((line = br.readLine()) != null) {
-                    student.append(line);
+                    content.append(line);
                 }
             }
 
-            String json = AesUtil.aesDecrypt(Base64.decode(student.toString(),Base64.DEFAULT),key);
+            String json = AesUtil.aesDecrypt(Base64.decode(content.toString(),Base64.DEFAULT),key);
             return JSON.parseArray(json,(Class<T>) object.getClass());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -64,16 +64,16 @@ public class ObjectUtils {
         String name = object.getClass().getName();
         name+=".json";
         try {
-            StringBuilder student = new StringBuilder();
+            StringBuilder content = new StringBuilder();
             try (FileInputStream fileInputStream = Utils.getContext().openFileInput(name);
                  BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream))) {
                 String line = null;
                 while ((line = br.readLine()) != null) {
-                    student.append(line);
+                    content.append(line);
                 }
             }
 
-            String json = AesUtil.aesDecrypt(Base64.decode(student.toString(),Base64.DEFAULT),key);
+            String json = AesUtil.aesDecrypt(Base64.decode(content.toString(),Base64.DEFAULT),key);
             // List instances are parsed as a list, everything else as a single object.
             if (object instanceof List)
                 t = (T) JSON.parseArray(json,object.getClass());

@@ -39,7 +39,7 @@ public class RequestEncryptInterceptor implements Interceptor {
             String urlString = buffer.readString(charset);
             urlString = urlString.trim();
 
-            String[] par = urlString.split("&");
+            String[] pairs = urlString.split("&");
             Map<String, Object> map = new ArrayMap<>();
 
             // isept 默认为 "1"，为其他值时额外附加签名
@@ -50,15 +50,15 @@ public class RequestEncryptInterceptor implements Interceptor {
             if (user != null) {
                 map.put("utk", user.getToken());
             }
-            for (String s : par) {
-                String[] a = s.split("=", 2);
-                for (int i = 0; i < a.length; i++) {
-                    a[i] = URLDecoder.decode(a[i], "utf-8");
+            for (String s : pairs) {
+                String[] pair = s.split("=", 2);
+                for (int i = 0; i < pair.length; i++) {
+                    pair[i] = URLDecoder.decode(pair[i], "utf-8");
                 }
-                if ("isept".equals(a[0])) {
-                    isept = a[1];
-                } else if (a.length == 2) {
-                    map.put(a[0], a[1]);
+                if ("isept".equals(pair[0])) {
+                    isept = pair[1];
+                } else if (pair.length == 2) {
+                    map.put(pair[0], pair[1]);
                 }
             }
 
