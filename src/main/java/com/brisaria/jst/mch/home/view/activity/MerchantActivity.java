@@ -256,9 +256,7 @@ public class MerchantActivity extends BaseActivity implements IAuditMch, IBaseIn
             helper.showNoNteworkView();
         }
         // The failed page was not loaded, so the next request asks for it again.
-        if (page > 0) {
-            page--;
-        }
+        page--;
         merchantLrev.refreshComplete(PageSize);
     }
 
