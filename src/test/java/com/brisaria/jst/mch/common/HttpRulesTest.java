@@ -66,6 +66,12 @@ public class HttpRulesTest {
         } catch (Fault expected) {
             assertEquals("验签失败!", expected.getMessage());
         }
+        try {
+            converter.convert(ResponseBody.create("{\"respCode\":\"0000\",\"data\":{\"token\":\"t2\"}}", null));
+            fail("an answer without a signature was accepted");
+        } catch (Fault expected) {
+            assertEquals("验签失败!", expected.getMessage());
+        }
     }
 
     @Test

@@ -56,7 +56,8 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 throw new Fault("AN11", "解密失败!");
             }
         } else {
-            body = responseContent;
+            // An answer without the encrypted message carries no signature to check.
+            throw new Fault("AN10", "验签失败!");
         }
         // 重置gson
         gson = new GsonBuilder().create();
