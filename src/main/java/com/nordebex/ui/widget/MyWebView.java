@@ -2,6 +2,7 @@ package com.nordebex.ui.widget;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -256,7 +257,13 @@ public class MyWebView extends WebView {
                     }
                 }
                 if (!granted.isEmpty()) {
-                    request.grant(granted.toArray(new String[0]));
+                    // The page gets the camera or microphone only when the user allows its origin.
+                    new AlertDialog.Builder(getContext())
+                            .setMessage(request.getOrigin().getHost() + " 请求使用相机或麦克风")
+                            .setPositiveButton("允许", (d, which) -> request.grant(granted.toArray(new String[0])))
+                            .setNegativeButton("拒绝", (d, which) -> request.deny())
+                            .setCancelable(false)
+                            .show();
                 }
             }
 

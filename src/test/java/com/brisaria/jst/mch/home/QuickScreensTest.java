@@ -1,6 +1,8 @@
 package com.brisaria.jst.mch.home;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import com.brisaria.jst.mch.TestBackend;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +65,17 @@ public class QuickScreensTest {
         assertTrue(face instanceof AuthFaceActivity);
         WebView page = page(host);
         assertEquals("https://face.example/start", shadowOf(page).getLastLoadedUrl());
+        String[] granted = new String[1];
+        shadowOf(page).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() { return Uri.parse("https://face.example/"); }
+            public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+            public void grant(String[] resources) { granted[0] = resources[0]; }
+            public void deny() { granted[0] = "denied"; }
+        });
+        assertNull("the camera waits for the user", granted[0]);
+        host.step("wait 100");
+        host.step("tap 允许");
+        assertEquals(PermissionRequest.RESOURCE_VIDEO_CAPTURE, granted[0]);
         shadowOf(page).getWebViewClient().onPageStarted(page, "https://h5.pay-portal.example/face?orderNo=F0001&code=0", null);
         assertEquals("F0001", ((AuthFaceActivity) face).getOrderNo());
         assertEquals(2000, shadowOf(face).getResultCode());
