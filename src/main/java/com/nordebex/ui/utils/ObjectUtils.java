@@ -24,7 +24,7 @@ public class ObjectUtils {
      * key. The object is used only for its class. Any failure, a missing file included, returns
      * null. initKey must have been called first.
      */
-    public static <T> List<T> getListObject(T object,String name){
+    public static synchronized <T> List<T> getListObject(T object,String name){
         if (TextUtils.isEmpty(key)) throw new UnsupportedOperationException("请先配置key");
         name+=".json";
         try {
@@ -56,9 +56,10 @@ public class ObjectUtils {
 
     /**
      * The file is named after the full class name, matching saveObject(T). On any failure the
-     * argument itself is returned as the fallback.
+     * argument itself is returned as the fallback. Reads and saves take turns: a save empties the
+     * file before it writes, so a read from another thread in between would get the fallback.
      */
-    public static <T> T getObject(T object){
+    public static synchronized <T> T getObject(T object){
         if (TextUtils.isEmpty(key)) throw new UnsupportedOperationException("请先配置key");
         T t = object;
         String name = object.getClass().getName();
@@ -74,9 +75,10 @@ public class ObjectUtils {
             }
 
             String json = AesUtil.aesDecrypt(Base64.decode(content.toString(),Base64.DEFAULT),key);
-            // List instances are parsed as a list, everything else as a single object.
+            // List instances are parsed as a list of their first element's class, everything else
+            // as a single object.
             if (object instanceof List)
-                t = (T) JSON.parseArray(json,object.getClass());
+                t = (T) JSON.parseArray(json,(Class<?>) (((List<?>) object).isEmpty() ? Object.class : ((List<?>) object).get(0).getClass()));
             else
                 t = (T) JSON.parseObject(json,object.getClass());
 
@@ -91,7 +93,7 @@ public class ObjectUtils {
      * MODE_PRIVATE replaces any earlier file of the same name. Errors reach the caller instead of
      * being swallowed.
      */
-    public static <T> void saveObject(T object) throws Exception {
+    public static synchronized <T> void saveObject(T object) throws Exception {
         if (TextUtils.isEmpty(key)) throw new UnsupportedOperationException("请先配置key");
         String name = object.getClass().getName();
         name+=".json";
@@ -105,7 +107,7 @@ public class ObjectUtils {
     /**
      * Pairs with getListObject, which takes the same name.
      */
-    public static <T> void saveObject(T object,String name) throws Exception {
+    public static synchronized <T> void saveObject(T object,String name) throws Exception {
         if (TextUtils.isEmpty(key)) throw new UnsupportedOperationException("请先配置key");
         name+=".json";
         String json = Base64.encodeToString(AesUtil.aesEncrypt(JSON.toJSONString(object),key),Base64.DEFAULT);

@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,5 +40,9 @@ public class ObjectUtilsTest {
         List<User> users = ObjectUtils.getListObject(new User(), "users");
         assertEquals(2, users.size());
         assertEquals("13900000002", users.get(1).getAccount());
+
+        ObjectUtils.saveObject(new ArrayList<>(users));
+        List<User> read = ObjectUtils.getObject(new ArrayList<>(Arrays.asList(new User())));
+        assertEquals("13900000002", read.get(1).getAccount());
     }
 }
