@@ -10,8 +10,8 @@ import com.nordebex.ui.R;
 import androidx.annotation.NonNull;
 
 /**
- * Loading dialog that cannot be cancelled. Its show and dismiss do nothing while the owning
- * Activity is finishing or destroyed.
+ * Loading dialog that cannot be cancelled. Its show does nothing while the owning Activity is
+ * finishing or destroyed, its dismiss once the Activity is destroyed.
  */
 public class LoadingDialog extends Dialog {
     private Context context;
@@ -49,9 +49,9 @@ public class LoadingDialog extends Dialog {
     public void dismiss() {
         if (isShowing()) {
             if (context instanceof Activity) {
-                if (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
-                    // The same guard applies on dismiss, since the window of a destroyed Activity
-                    // is already gone.
+                if (!((Activity) context).isDestroyed()) {
+                    // A finishing Activity still holds the window, so the dialog is dismissed; only
+                    // a destroyed Activity's window is already gone.
                     super.dismiss();
                 }
             } else {
