@@ -11,7 +11,6 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.VectorDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -154,13 +153,13 @@ public class CellView extends View {
     }
 
     /**
-     * 利用矢量图画图标
+     * 利用Drawable自身画图标（矢量图、形状、颜色等）
      *
      * @param canvas 画布
      * @param drawable  需要绘制的图标
      * @param drawRect  绘制目标区域矩形
      */
-    private void drawIcon(Canvas canvas, VectorDrawable drawable, Rect drawRect) {
+    private void drawIcon(Canvas canvas, Drawable drawable, Rect drawRect) {
         // Sets the drawable's own bounds. The same drawable is drawn where these bounds last put
         // it.
         drawable.setBounds(drawRect);
@@ -387,7 +386,7 @@ public class CellView extends View {
         int paddingRight = this.getPaddingRight();
 
         int width = paddingLeft + paddingRight;
-        int height = paddingTop + paddingBottom;
+        int height = 0;
 
         //各文字区域矩形
         Rect mainRect = getTextBoundList(mainPaint, mainText);
@@ -397,8 +396,8 @@ public class CellView extends View {
         //左边图标
         if (leftDraw != null) {
             width += leftDrawWidth;
-            // Height is the largest of the padding total and each element's height. The elements
-            // sit side by side, so only widths add up.
+            // Height is the largest element's height, with the vertical padding added at the end.
+            // The elements sit side by side, so only widths add up.
             height = Math.max(height, leftDrawHeight);
         }
 
@@ -406,9 +405,9 @@ public class CellView extends View {
         if (!TextUtils.isEmpty(mainText) || !TextUtils.isEmpty(subheadText)) {
             Rect leftRect = new Rect();
             leftRect.set(mainRect);
-            // Places the main title above the subtitle by shifting it down by the subtitle height,
+            // Places the subtitle below the main title by shifting it down to the title's bottom,
             // then merges the two.
-            leftRect.offset(0, subheadRect.height());
+            subheadRect.offset(0, mainRect.bottom - subheadRect.top);
             leftRect.union(subheadRect);
             // The gap between title and subtitle is counted once in the block height.
             leftRect.bottom += verticalSpace;
@@ -431,14 +430,12 @@ public class CellView extends View {
             height = Math.max(height, rightDrawHeight);
         }
 
-        // Only EXACTLY replaces the computed size. In other modes the content size computed above
-        // is used.
-        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
-            width = widthSize;
-        }
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
-            height = heightSize;
-        }
+        height += paddingTop + paddingBottom;
+
+        // EXACTLY replaces the computed size and AT_MOST caps it. UNSPECIFIED uses the content size
+        // computed above.
+        width = resolveSize(width, widthMeasureSpec);
+        height = resolveSize(height, heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
@@ -465,14 +462,14 @@ public class CellView extends View {
         if (leftDraw != null) {
             Rect drawIconRect = new Rect();
             drawIconRect.left = drawRect.left;
-            // Centers against the full measured height, offset by the top padding. For example,
-            // height 100, icon 40 and paddingTop 10 give top = 10 + 30 = 40.
-            drawIconRect.top = drawRect.top + (measuredHeight - leftDrawHeight) / 2;
+            // Centers within the height inside the padding. For example, height 100, icon 40 and
+            // paddings 10 give top = 10 + 20 = 30.
+            drawIconRect.top = drawRect.top + (drawRect.height() - leftDrawHeight) / 2;
             drawIconRect.right = drawIconRect.left + leftDrawWidth;
             drawIconRect.bottom = drawIconRect.top + leftDrawHeight;
 
-            if (leftDraw instanceof VectorDrawable) {
-                drawIcon(canvas, (VectorDrawable) leftDraw, drawIconRect);
+            if (!(leftDraw instanceof BitmapDrawable)) {
+                drawIcon(canvas, leftDraw, drawIconRect);
             } else {
                 drawIcon(canvas, leftIconPaint, (BitmapDrawable) leftDraw, drawIconRect);
             }
@@ -490,7 +487,7 @@ public class CellView extends View {
             // Centers the title-plus-subtitle block vertically. The gap counts only when there is
             // a subtitle. For example, height 100, title 20, subtitle 14 and gap 5 give (100 - 20
             // - 5 - 14) / 2 = 30 (integer division).
-            mainTextRect.top = drawRect.top + (measuredHeight - mainRect.height() -(TextUtils.isEmpty(subheadText) ? 0 : verticalSpace) - subheadRect.height()) / 2;
+            mainTextRect.top = drawRect.top + (drawRect.height() - mainRect.height() -(TextUtils.isEmpty(subheadText) ? 0 : verticalSpace) - subheadRect.height()) / 2;
             mainTextRect.right = mainTextRect.left + mainRect.width();
             mainTextRect.bottom = mainTextRect.top + mainRect.height();
 
@@ -506,7 +503,7 @@ public class CellView extends View {
             subheadTextRect.left = nextLeft;
             // Mirrors the title's offset from the bottom edge, so the subtitle ends where the
             // centered block ends.
-            subheadTextRect.bottom = drawRect.bottom - (measuredHeight - mainRect.height() - (TextUtils.isEmpty(mainText) ? 0 : verticalSpace) - subheadRect.height()) / 2;
+            subheadTextRect.bottom = drawRect.bottom - (drawRect.height() - mainRect.height() - (TextUtils.isEmpty(mainText) ? 0 : verticalSpace) - subheadRect.height()) / 2;
             subheadTextRect.top = subheadTextRect.bottom - subheadRect.height();
             subheadTextRect.right = subheadTextRect.left + subheadRect.width();
             drawText(canvas, subheadText, subheadPaint, subheadTextRect);
@@ -517,7 +514,7 @@ public class CellView extends View {
             // The right text is right-aligned against the right icon, leaving one horizontal gap
             // when an icon exists.
             rightTextRect.left = drawRect.right - rightDrawWidth -  (rightDraw != null ? horizontalSpace : 0) - rightRect.width();
-            rightTextRect.top = drawRect.top +  (measuredHeight - rightRect.height()) / 2;
+            rightTextRect.top = drawRect.top +  (drawRect.height() - rightRect.height()) / 2;
             rightTextRect.right = rightTextRect.left + rightRect.width();
             rightTextRect.bottom = rightTextRect.top + rightRect.height();
 
@@ -534,11 +531,11 @@ public class CellView extends View {
             Rect drawIconRect = new Rect();
             // The right icon is flush with the right padding edge.
             drawIconRect.left = drawRect.right - rightDrawWidth;
-            drawIconRect.top = drawRect.top + (measuredHeight - rightDrawHeight) / 2;
+            drawIconRect.top = drawRect.top + (drawRect.height() - rightDrawHeight) / 2;
             drawIconRect.right = drawIconRect.left + rightDrawWidth;
             drawIconRect.bottom = drawIconRect.top + rightDrawHeight;
-            if (rightDraw instanceof VectorDrawable) {
-                drawIcon(canvas, (VectorDrawable) rightDraw, drawIconRect);
+            if (!(rightDraw instanceof BitmapDrawable)) {
+                drawIcon(canvas, rightDraw, drawIconRect);
             } else {
                 drawIcon(canvas, rightIconPaint, (BitmapDrawable) rightDraw, drawIconRect);
             }
@@ -576,20 +573,23 @@ public class CellView extends View {
     public void setLeftIcon(int leftIcon) {
         this.leftIcon = leftIcon;
         // init() rebuilds the drawables and paints, so the new value is picked up at the next
-        // draw.
+        // measure and draw.
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setMainText(String text) {
         this.mainText = text;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setMainSize(int size) {
         this.mainSize = size;
         init();
+        requestLayout();
         invalidate();
     }
 
@@ -602,12 +602,14 @@ public class CellView extends View {
     public void setRightText(String text) {
         this.rightText = text;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setRightSize(int size) {
         this.rightSize = size;
         init();
+        requestLayout();
         invalidate();
     }
 
@@ -620,42 +622,49 @@ public class CellView extends View {
     public void setRightIcon(int rightIcon) {
         this.rightIcon = rightIcon;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setLeftDrawWidth(int leftDrawWidth) {
         this.leftDrawWidth = leftDrawWidth;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setLeftDrawHeight(int leftDrawHeight) {
         this.leftDrawHeight = leftDrawHeight;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setRightDrawWidth(int rightDrawWidth) {
         this.rightDrawWidth = rightDrawWidth;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setRightDrawHeight(int rightDrawHeight) {
         this.rightDrawHeight = rightDrawHeight;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setSubheadText(String subheadText) {
         this.subheadText = subheadText;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setSubheadSize(int subheadSize) {
         this.subheadSize = subheadSize;
         init();
+        requestLayout();
         invalidate();
     }
 
@@ -666,21 +675,24 @@ public class CellView extends View {
     }
 
     /**
-     * Only invalidates. Spacing values are read directly while measuring and drawing, so init() is
-     * not needed.
+     * Measures and draws again. Spacing values are read directly while measuring and drawing, so
+     * init() is not needed.
      */
     public void setLineHeight(int lineHeight) {
         this.lineHeight = lineHeight;
+        requestLayout();
         invalidate();
     }
 
     public void setVerticalSpace(int verticalSpace) {
         this.verticalSpace = verticalSpace;
+        requestLayout();
         invalidate();
     }
 
     public void setHorizontalSpace(int horizontalSpace) {
         this.horizontalSpace = horizontalSpace;
+        requestLayout();
         invalidate();
     }
 
@@ -714,9 +726,11 @@ public class CellView extends View {
 
     public void setRedDotSize(int redDotSize) {
         this.redDotSize = redDotSize;
+        invalidate();
     }
 
     public void setShowRedDot(boolean showRedDot) {
         this.showRedDot = showRedDot;
+        invalidate();
     }
 }

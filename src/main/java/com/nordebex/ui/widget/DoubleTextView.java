@@ -87,6 +87,8 @@ public class DoubleTextView extends View {
 
     private int intervalSpec;//间距
 
+    private int interval;//设定的间距
+
     public DoubleTextView(Context context) {
         this(context, null);
     }
@@ -117,7 +119,7 @@ public class DoubleTextView extends View {
             // Gravity defaults to SPACE_BETWEEN and orientation to HORIZONTAL.
             gravity = a.getInt(R.styleable.DoubleTextView_textGravity, SPACE_BETWEEN);
             lineHeight = a.getDimensionPixelSize(R.styleable.DoubleTextView_textLineHeight, DEFAULT_LINE_HEIGHT);
-            intervalSpec = a.getDimensionPixelSize(R.styleable.DoubleTextView_interval, DEFAULT_SPACE);
+            interval = a.getDimensionPixelSize(R.styleable.DoubleTextView_interval, DEFAULT_SPACE);
             // Recycle must come after the last read from the array.
             a.recycle();
         }
@@ -234,7 +236,7 @@ public class DoubleTextView extends View {
         int selfHeight = getMeasuredHeight();
         RectF contentRect = new RectF(pl, pt, selfWidth - pr, selfHeight - pb);
         RectF mainRectF = new RectF();
-        RectF subheadRectF = getTextBoundList(subheadPaint, subheadString, selfWidth);
+        RectF subheadRectF = getTextBoundList(subheadPaint, subheadString, contentRect.width());
         RectF mainRect = new RectF();
         RectF subheadRect = new RectF();
         if (HORIZONTAL == orientation) {
@@ -398,7 +400,8 @@ public class DoubleTextView extends View {
 
     /**
      * Splits str into lines no wider than width, one character at a time; '\n' ends a line and is
-     * dropped. A character stays on the current line while the running width is at or under width.
+     * dropped. A character stays on the current line while the line's width with it, measured as
+     * a whole, is at or under width.
      * With 10px per character and width 30, "abcdefg" gives "abc", "def", "g", and "ab\ncd" gives
      * "ab", "cd"; a trailing '\n' adds no empty last line.
      */
@@ -406,21 +409,17 @@ public class DoubleTextView extends View {
         Vector stringInfoList = new Vector();
         int lastLBrkIdx = 0;
         int len = str.length();
-        float scannedLeng = 0f;
         for (int i = 0; i < len; i++) {
             char ch = str.charAt(i);
-            float leng = paint.measureText(String.valueOf(ch));
             if (ch == '\n') {
                 stringInfoList.addElement(str.substring(lastLBrkIdx, i));
                 lastLBrkIdx = i + 1;
-                scannedLeng = 0f;
             } else {
-                if (scannedLeng + leng > width) {
+                // The line is measured whole, as getTextBounds measures it, so wrapping again at
+                // the widest line's width splits no line.
+                if (paint.measureText(str, lastLBrkIdx, i + 1) > width) {
                     stringInfoList.addElement(str.substring(lastLBrkIdx, i));
-                    scannedLeng = leng;
                     lastLBrkIdx = i;
-                } else {
-                    scannedLeng += leng;
                 }
                 if (i == len - 1) stringInfoList.addElement(str.substring(lastLBrkIdx, len));
             }
@@ -464,7 +463,8 @@ public class DoubleTextView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        // An unspecified width leaves the texts unwrapped.
+        int widthSize = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int pt = getPaddingTop();
         int pb = getPaddingBottom();
@@ -472,22 +472,19 @@ public class DoubleTextView extends View {
         int pr = getPaddingRight();
         int w = pl + pr;
         int h = pt + pb;
-        RectF subheadRectF = getTextBoundList(subheadPaint, subheadString, widthSize);
-        if (TextUtils.isEmpty(mainString) || TextUtils.isEmpty(subheadString)) {
-            // This overwrites the field, so the gap stays 0 after either text is set later, until
-            // setIntervalSpec sets it again.
-            intervalSpec = 0;
-        }
+        RectF subheadRectF = getTextBoundList(subheadPaint, subheadString, widthSize - pl - pr);
+        // The gap counts only while both texts are set; the set gap comes back once they are.
+        intervalSpec = TextUtils.isEmpty(mainString) || TextUtils.isEmpty(subheadString) ? 0 : interval;
         if (HORIZONTAL == orientation) {
             RectF mainRectF = getTextBoundList(mainPaint, mainString, widthSize - subheadRectF.width() - intervalSpec - pl - pr);
-            // The compound assignment truncates the float sum to int. Padding 10 with widths
-            // 100.5, 40.2 and gap 5 gives 155.
-            w += mainRectF.width() + subheadRectF.width() + intervalSpec;
-            h += Math.max(mainRectF.height(), subheadRectF.height());
+            // Fractional sums round up so the content fits. Padding 10 with widths 100.5, 40.2 and
+            // gap 5 gives 156.
+            w += Math.ceil(mainRectF.width() + subheadRectF.width() + intervalSpec);
+            h += Math.ceil(Math.max(mainRectF.height(), subheadRectF.height()));
         } else if (VERTICAL == orientation) {
             RectF mainRectF = getTextBoundList(mainPaint, mainString, widthSize - pl - pr);
-            w += Math.max(mainRectF.width(), subheadRectF.width());
-            h += mainRectF.height() + intervalSpec + subheadRectF.height();
+            w += Math.ceil(Math.max(mainRectF.width(), subheadRectF.width()));
+            h += Math.ceil(mainRectF.height() + intervalSpec + subheadRectF.height());
         }
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         // Only EXACTLY takes the parent's size. AT_MOST and UNSPECIFIED use the content size,
@@ -504,8 +501,9 @@ public class DoubleTextView extends View {
     }
 
     public void setIntervalSpec(int intervalSpec) {
-        this.intervalSpec = intervalSpec;
+        this.interval = intervalSpec;
         init();
+        requestLayout();
         invalidate();
     }
 
@@ -518,17 +516,20 @@ public class DoubleTextView extends View {
     public void setMainSize(int mainSize) {
         this.mainSize = mainSize;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setMainString(String mainString) {
         this.mainString = mainString;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setOrientation(@OrientationMode int orientation) {
         this.orientation = orientation;
+        requestLayout();
         invalidate();
     }
 
@@ -541,12 +542,14 @@ public class DoubleTextView extends View {
     public void setSubheadSize(int subheadSize) {
         this.subheadSize = subheadSize;
         init();
+        requestLayout();
         invalidate();
     }
 
     public void setSubheadString(String subheadString) {
         this.subheadString = subheadString;
         init();
+        requestLayout();
         invalidate();
     }
 }

@@ -131,10 +131,10 @@ public class SpanText extends View {
         super.onDraw(canvas);
         int paddingLeft = getPaddingLeft();
         int paddingTop = getPaddingTop();
-        int height = getMeasuredHeight();
-        // The span is centred in the measured height, offset by paddingTop. With height 40,
-        // spanHeight 20 and paddingTop 4, its top is 4 + 10 = 14. The text then starts after the
-        // span width plus intervalSpace.
+        int height = getMeasuredHeight() - paddingTop - getPaddingBottom();
+        // The span is centred in the height inside the padding. With height 40, spanHeight 20 and
+        // paddings 4, its top is 4 + 6 = 10. The text then starts after the span width plus
+        // intervalSpace.
         if (span != 0) {
             Rect rect = new Rect(0, 0, spanWidth, spanHeight);
             rect.offset(paddingLeft, paddingTop + (height - spanHeight) / 2);
@@ -149,9 +149,9 @@ public class SpanText extends View {
                     drawIcon(canvas, spanPaint, (BitmapDrawable) spanDrawable, rect);
                 } else if(spanDrawable instanceof StateListDrawable) {
                     Drawable current = spanDrawable.getCurrent();
-                    drawIcon(canvas, spanPaint, (BitmapDrawable) current, rect);
+                    drawIcon(canvas, current, rect);
                 } else if (spanDrawable instanceof GradientDrawable) {
-
+                    drawIcon(canvas, spanDrawable, rect);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class SpanText extends View {
         return rect;
     }
 
-    private void drawIcon(Canvas canvas, VectorDrawable fontIcon, Rect rect) {
+    private void drawIcon(Canvas canvas, Drawable fontIcon, Rect rect) {
         fontIcon.setBounds(rect);
         fontIcon.draw(canvas);
     }
@@ -206,8 +206,8 @@ public class SpanText extends View {
     /**
      * Wrapped width is the horizontal padding plus span width, text width and intervalSpace; the
      * interval is added even with no span. With no padding, a 20px span, 60px text and a 5px gap,
-     * that is 85. Wrapped height is the largest of the vertical padding sum, spanHeight and text
-     * height, without padding added on top of them.
+     * that is 85. Wrapped height is the larger of spanHeight and text height, with the vertical
+     * padding added on top.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -221,7 +221,7 @@ public class SpanText extends View {
 
         int measureWidth, measureHeight;
 
-        int spanH = paddingTop + paddingBottom;
+        int spanH = 0;
         Rect textRect = getTextBounds(textPaint, text);
         int text2SpanWidth, text2SpanHeight;
         if (span != 0) {
@@ -231,7 +231,7 @@ public class SpanText extends View {
         } else {
             text2SpanWidth = paddingLeft + +paddingRight + textRect.width() + intervalSpace;
         }
-        text2SpanHeight = spanH >= textRect.height() ? spanH : textRect.height();
+        text2SpanHeight = (spanH >= textRect.height() ? spanH : textRect.height()) + paddingTop + paddingBottom;
         switch (MeasureSpec.getMode(widthMeasureSpec)) {
             //父容器为给定的尺寸大小
             case MeasureSpec.EXACTLY:
@@ -260,10 +260,11 @@ public class SpanText extends View {
     }
 
     /**
-     * Only invalidates, so a wrap_content size is not re-measured for the new text.
+     * Measures again, so a wrap_content size follows the new text.
      */
     public void setText(String text) {
         this.text = text;
+        requestLayout();
         invalidate();
     }
 }
