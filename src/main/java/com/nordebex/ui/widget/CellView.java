@@ -377,9 +377,6 @@ public class CellView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-
         int paddingTop = this.getPaddingTop();
         int paddingBottom = this.getPaddingBottom();
         int paddingLeft = this.getPaddingLeft();
